@@ -1,0 +1,8 @@
+package es.evledor.orionlogisticsmobile;
+
+/**
+ * Empty class that triggers the Android Data Binding code generation.
+ */
+public class DataBindingTriggerClass {
+
+}
