@@ -81,7 +81,7 @@ public class AuthServiceInterceptor implements Interceptor {
 		Request request = requestBuilder.build( );
 		Response response = chain.proceed( request );
 		if ( !response.isSuccessful( ) ) {
-			// on 401 log in again with the stored credentials and repeat the request
+			// on 401 log in again with the stored credentials, close the 401 and repeat the request
 			if ( response.code( ) == RestApi.CODE_UNAUTHORIZED&& holder != null && holder.get() != null) {
 				// retry is an instance field and is never reset upward, so once the attempts are
 				// spent, later 401s on this client trigger no further logins.
@@ -99,6 +99,7 @@ public class AuthServiceInterceptor implements Interceptor {
 						// the previous token.
 						requestBuilder.header(RestApi.HEADER_AUTHORIZATION, getFormattedToken());
 						request = requestBuilder.build( );
+						response.close( );
 						response = chain.proceed( request );
 						if (response.isSuccessful() || response.code() != RestApi.CODE_UNAUTHORIZED) {
 							// Any result other than 401 ends the loop; a second 401 uses up

@@ -100,7 +100,7 @@ public class RestApiProvider {
         client.writeTimeout(30, TimeUnit.SECONDS);
         RestApi restApi = new Retrofit
                 .Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("orion.api.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(client.build())

@@ -1,0 +1,74 @@
+package es.evledor.orionlogisticsmobile.core;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.evledor.diusframework.Callback;
+
+import orionstub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the stand-in server on a free port of 127.0.0.1 for each test and points the app at it.
+ */
+public abstract class ServerTestBase {
+
+    protected StubServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("orion.api.url", server.url());
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("orion.api.url");
+    }
+
+    /**
+     * Idles the main looper, where Retrofit and LiveData deliver, until done or 10 s have passed.
+     */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no answer from the server", done.getAsBoolean());
+    }
+
+    /**
+     * Keeps what a diusframework callback received.
+     */
+    public static class Result<T> implements Callback<T> {
+        public boolean done;
+        public T data;
+        public int code;
+        public Throwable error;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(int code, Throwable error) {
+            this.code = code;
+            this.error = error;
+            done = true;
+        }
+    }
+}
