@@ -1,0 +1,104 @@
+package es.evledor.orionlogisticsmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import es.evledor.orionlogisticsmobile.R;
+
+/**
+ * Binding for R.layout.activity_movimiento_equipos_ubicados_ubicacion: the origin UL container, the
+ * warehouse spinner, the location code field with level spinner and scan button, and accept.
+ */
+public abstract class ActivityMovimientoEquiposUbicadosUbicacionBinding extends ViewDataBinding {
+  @NonNull
+  public final Spinner almacenesSpinner;
+
+  @NonNull
+  public final AppCompatButton btAccept;
+
+  @NonNull
+  public final AppCompatImageButton btScan;
+
+  @NonNull
+  public final FrameLayout layoutulmover;
+
+  @NonNull
+  public final AppCompatSpinner spLevel;
+
+  @NonNull
+  public final TextInputLayout tilCode;
+
+  protected ActivityMovimientoEquiposUbicadosUbicacionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Spinner almacenesSpinner, AppCompatButton btAccept,
+      AppCompatImageButton btScan, FrameLayout layoutulmover, AppCompatSpinner spLevel,
+      TextInputLayout tilCode) {
+    // The base class registers the root and component before the six view fields are set.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.almacenesSpinner = almacenesSpinner;
+    this.btAccept = btAccept;
+    this.btScan = btScan;
+    this.layoutulmover = layoutulmover;
+    this.spLevel = spLevel;
+    this.tilCode = tilCode;
+  }
+
+  @NonNull
+  public static ActivityMovimientoEquiposUbicadosUbicacionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent) */
+  @NonNull
+  @Deprecated
+  public static ActivityMovimientoEquiposUbicadosUbicacionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMovimientoEquiposUbicadosUbicacionBinding>inflateInternal(inflater, R.layout.activity_movimiento_equipos_ubicados_ubicacion, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMovimientoEquiposUbicadosUbicacionBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent) */
+  @NonNull
+  @Deprecated
+  public static ActivityMovimientoEquiposUbicadosUbicacionBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    // Passes a null parent and false, so the root view is returned detached.
+    return ViewDataBinding.<ActivityMovimientoEquiposUbicadosUbicacionBinding>inflateInternal(inflater, R.layout.activity_movimiento_equipos_ubicados_ubicacion, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityMovimientoEquiposUbicadosUbicacionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent) */
+  @NonNull
+  @Deprecated
+  public static ActivityMovimientoEquiposUbicadosUbicacionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Throws ClassCastException if the view was not inflated from this layout.
+    return (ActivityMovimientoEquiposUbicadosUbicacionBinding)bind(component, view, R.layout.activity_movimiento_equipos_ubicados_ubicacion);
+  }
+}
