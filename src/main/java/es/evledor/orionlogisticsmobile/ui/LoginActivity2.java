@@ -75,6 +75,6 @@ public class LoginActivity2 extends AppCompatActivity {
     }
 
     private void goOldLogin() {
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent(this, LoginActivity2.class));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Looks up a UL for the "mark complete" screen and opens UbicarULDetalleActivity with the result.
+ * Looks up a UL for the "mark complete" screen and opens MovimientoULaULDetalle with the result.
  * The code comes from the keyboard, a Honeywell hardware reader or the camera ScannerActivity. A
  * successful response is passed on as JSON, along with a flag from the text watcher that tells
  * whether the code seems to have arrived in one go rather than being typed. Three pieces of state
@@ -35,10 +35,10 @@ import com.honeywell.aidc.TriggerStateChangeEvent;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
-import es.evledor.orionlogisticsmobile.models.GetDataService;
+import es.evledor.orionlogisticsmobile.core.rest.RestApi;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
-import es.evledor.orionlogisticsmobile.network.RetrofitClientInstance;
-import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.UbicarULDetalleActivity;
+import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
+import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaULDetalle;
 import es.evledor.orionlogisticsmobile.ui.scanner.ScannerActivity;
 import es.evledor.orionlogisticsmobile.utilidades.Utilidades;
 
@@ -334,7 +334,7 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                 // The field text is sent untrimmed and with its case unchanged.
                 String codeScanned = etCodigoUL.getText().toString();
 
-                GetDataService service = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
+                RestApi service = RestApiProvider.restApi(mContext, true);
                 Call<ULRecepcion> callULRecepcion = service.ulRecepcion(codeScanned);
                 callULRecepcion.enqueue(new Callback<ULRecepcion>() {
                     @Override
@@ -379,7 +379,7 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                             // The detail screen gets the UL as JSON under "ulRecepcion" and the
                             // watcher's flag under "scanned1". The flag is read before the field
                             // is cleared, and clearing it triggers the watcher again.
-                            Intent intent = new Intent(mContext, UbicarULDetalleActivity.class);
+                            Intent intent = new Intent(mContext, MovimientoULaULDetalle.class);
                             intent.putExtra("ulRecepcion", new Gson().toJson(uLRecepcion));
                             intent.putExtra("scanned1", checkScanner);
                             ActivityOptions options = ActivityOptions.makeCustomAnimation(mContext, R.anim.slide_in_right, R.anim.slide_out_left);

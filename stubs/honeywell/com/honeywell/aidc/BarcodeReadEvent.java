@@ -1,0 +1,14 @@
+// Stand-in for the Honeywell AIDC SDK (no device: it lets the app's code run; reads reach the app through its listener methods).
+package com.honeywell.aidc;
+
+public class BarcodeReadEvent {
+    private final String barcodeData;
+
+    public BarcodeReadEvent(String barcodeData) {
+        this.barcodeData = barcodeData;
+    }
+
+    public String getBarcodeData() {
+        return barcodeData;
+    }
+}
