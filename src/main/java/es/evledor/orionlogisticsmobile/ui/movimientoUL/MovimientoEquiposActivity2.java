@@ -22,9 +22,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evledor.diusframework.Callback;
 import com.google.gson.Gson;
 
 import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.controller.ULController;
 import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.databinding.ActivityMovimientoEquipos2Binding;
 import es.evledor.orionlogisticsmobile.models.Almacen;
@@ -252,5 +254,42 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
         }
     }
 
-    private void move() {}
+    private void move() {
+        if (loadingDialogFragment == null) {
+            loadingDialogFragment = LoadingDialogFragment.create();
+        }
+        loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
+
+        // The listed equipment leaves the UL for the location the UL is to be placed in, in the
+        // origin warehouse.
+        ULController.getInstance().moveUL(
+                this,
+                ulRecepcion,
+                originWarehouse,
+                originWarehouse,
+                ulRecepcion.getUbicar_en(),
+                adapter.getCurrentList(),
+                new Callback<Void>() {
+                    @Override
+                    public void onSuccess(Void data) {
+                        loadingDialogFragment.dismissAllowingStateLoss();
+                        new AlertDialog.Builder(MovimientoEquiposActivity2.this)
+                                .setTitle(R.string.orion_locate_ul_ok_title)
+                                .setMessage(R.string.orion_locate_ul_ok_msg)
+                                .setPositiveButton(R.string.orion_action_accept, (dialog, which) -> MovimientoEquiposActivity2.this.finish())
+                                .show();
+                    }
+
+                    @Override
+                    public void onFailure(int failureId, Throwable error) {
+                        loadingDialogFragment.dismissAllowingStateLoss();
+                        new AlertDialog.Builder(MovimientoEquiposActivity2.this)
+                                .setTitle(R.string.orion_search_equipment_error)
+                                .setMessage(error.getMessage())
+                                .setPositiveButton(R.string.orion_action_accept, null)
+                                .show();
+                    }
+                }
+        );
+    }
 }

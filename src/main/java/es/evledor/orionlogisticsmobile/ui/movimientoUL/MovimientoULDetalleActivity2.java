@@ -166,7 +166,7 @@ public class MovimientoULDetalleActivity2
                 int index = 0;
                 boolean selected = false;
                 for (Almacen almacen : almacenes) {
-                    if (almacen.getId().equals(almacen.getId())) {
+                    if (almacen.getId().equals(originWarehouse.getId())) {
                         selected = true;
                         break;
                     }

@@ -1,0 +1,118 @@
+package es.evledor.orionlogisticsmobile.ui.movimientoUL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.ServerTestBase;
+import es.evledor.orionlogisticsmobile.core.controller.LoginController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 17: the older UL move, MovimientoULActivity2 → MovimientoULDetalleActivity2 (whole move) →
+ * MovimientoEquiposActivity2 (partial move).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovimientoULActivity2Test extends ServerTestBase {
+
+    @Test
+    public void wholeULMovesToALocationOfAnotherWarehouse() throws Exception {
+        MovimientoULDetalleActivity2 detail = Robolectric.buildActivity(MovimientoULDetalleActivity2.class,
+                shadowOf(search("UL0006", 0)).getNextStartedActivity()).setup().get();
+        ((Spinner) detail.findViewById(R.id.spWarehouse)).setSelection(1);
+        type(detail, R.id.tilCode, "N011");
+        detail.findViewById(R.id.btAccept).performClick();
+
+        assertEquals(detail.getString(R.string.orion_locate_ul_ok_msg), awaitMessage());
+        JsonObject ul = server.store().ul("UL0006");
+        assertEquals("ALM02", ul.get("Codigo_almacen").getAsString());
+        assertEquals("N011", ul.get("Codigo_ubicacion").getAsString());
+    }
+
+    @Test
+    public void partialMoveTakesTheListedEquipmentOutOfTheUL() throws Exception {
+        MovimientoULDetalleActivity2 detail = Robolectric.buildActivity(MovimientoULDetalleActivity2.class,
+                shadowOf(search("UL0001", 0)).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.rbPartial).performClick();
+        type(detail, R.id.tilCode, "SN1001");
+        detail.findViewById(R.id.btAccept).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        MovimientoEquiposActivity2 equipos = Robolectric.buildActivity(MovimientoEquiposActivity2.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView list = equipos.findViewById(R.id.rvEquipments);
+        type(equipos, R.id.tilCode, "SN1002");
+        equipos.findViewById(R.id.btSearch).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        equipos.findViewById(R.id.btAccept).performClick();
+
+        assertEquals(equipos.getString(R.string.orion_locate_ul_ok_msg), awaitMessage());
+        for (String serie : new String[]{"SN1001", "SN1002"}) {
+            JsonObject eq = server.store().equipos(serie).get(0);
+            assertEquals("", eq.get("Codigo_ul").getAsString());
+            assertEquals("A012", eq.get("Cod_ubicacion").getAsString());
+        }
+        assertEquals("A011", server.store().ul("UL0001").get("Codigo_ubicacion").getAsString());
+    }
+
+    @Test
+    public void searchRefusesAULOfAnotherWarehouseAndShowsServerErrors() throws Exception {
+        MovimientoULActivity2 search = search("UL0004", 0);
+        assertEquals(search.getString(R.string.orion_locate_ul_error_wrong_warehouse, "Almacén Central"), awaitMessage());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        type(search, R.id.tilCode, "UL9999");
+        search.findViewById(R.id.btAccept).performClick();
+        await(() -> "La UL UL9999 no existe".equals(message()));
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    // Signs in, then looks the code up on MovimientoULActivity2 with the warehouse at the given
+    // position of the spinner chosen.
+    private MovimientoULActivity2 search(String code, int warehouse) throws Exception {
+        Result<Void> login = new Result<>();
+        LoginController.getInstance().doLogin(context, "operario", "orion", login);
+        await(() -> login.done);
+        MovimientoULActivity2 activity = Robolectric.buildActivity(MovimientoULActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) activity.findViewById(R.id.spWarehouse)).setSelection(warehouse);
+        type(activity, R.id.tilCode, code);
+        activity.findViewById(R.id.btAccept).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null || message() != null);
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextInputLayout) activity.findViewById(id)).getEditText().setText(text);
+    }
+
+    private static String awaitMessage() throws Exception {
+        await(() -> message() != null);
+        return message();
+    }
+
+    // The message of the latest result dialog (the loading dialog is a platform AlertDialog).
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) return null;
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+}
