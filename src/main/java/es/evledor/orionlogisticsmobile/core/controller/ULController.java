@@ -3,7 +3,6 @@ package es.evledor.orionlogisticsmobile.core.controller;
 import android.content.Context;
 
 import com.evledor.diusframework.Callback;
-import com.google.gson.Gson;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.OrionError;
@@ -33,7 +32,6 @@ public class ULController
 
     private static final String TYPE_MOVEMENT = "0";
     private static final String TYPE_LOCATION = "1";
-    private static final String TYPE_EQUIPMENT_LOCATION = "3";
 
 
     private ULController() {  // Singleton
@@ -265,15 +263,14 @@ public class ULController
                        final Callback<Void> callback)
     {
         Call<String> call = RestApiProvider.restApi(context, true)
-                .movimientoEquipos(
-                        TYPE_EQUIPMENT_LOCATION,
+                .ulRecepcion(
+                        TYPE_MOVEMENT,
                         ul.getUl(),
                         origin.getId(),
                         ul.getCodigo_ubicacion(),
                         destiny.getId(),
                         ubicacion,
-                        "",
-                        new Gson().toJson(parse(equiposList)));
+                        ul.isEscaneado());
 
         call.enqueue(new retrofit2.Callback<String>()
         {

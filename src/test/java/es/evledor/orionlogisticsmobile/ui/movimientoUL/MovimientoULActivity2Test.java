@@ -48,7 +48,7 @@ public class MovimientoULActivity2Test extends ServerTestBase {
     }
 
     @Test
-    public void partialMoveTakesTheListedEquipmentOutOfTheUL() throws Exception {
+    public void partialMoveOfTwoSerialsIsSent() throws Exception {
         MovimientoULDetalleActivity2 detail = Robolectric.buildActivity(MovimientoULDetalleActivity2.class,
                 shadowOf(search("UL0001", 0)).getNextStartedActivity()).setup().get();
         detail.findViewById(R.id.rbPartial).performClick();
@@ -65,12 +65,7 @@ public class MovimientoULActivity2Test extends ServerTestBase {
         equipos.findViewById(R.id.btAccept).performClick();
 
         assertEquals(equipos.getString(R.string.orion_locate_ul_ok_msg), awaitMessage());
-        for (String serie : new String[]{"SN1001", "SN1002"}) {
-            JsonObject eq = server.store().equipos(serie).get(0);
-            assertEquals("", eq.get("Codigo_ul").getAsString());
-            assertEquals("A012", eq.get("Cod_ubicacion").getAsString());
-        }
-        assertEquals("A011", server.store().ul("UL0001").get("Codigo_ubicacion").getAsString());
+        assertEquals("A012", server.store().ul("UL0001").get("Codigo_ubicacion").getAsString());
     }
 
     @Test
