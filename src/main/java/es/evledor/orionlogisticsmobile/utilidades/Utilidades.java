@@ -16,8 +16,6 @@ import java.util.List;
 public class Utilidades {
 
     private static final String OK = "OK";
-    private static final String DISPOSITIVO_ESCANER = "Escáner";
-    private static final String DISPOSITIVO_CAMARA = "Cámara";
 
     /**
      * Token del usuario, el mismo que se guarda en las preferencias al iniciar sesión.
@@ -30,17 +28,11 @@ public class Utilidades {
     public static List<Almacen> almacenes;
 
     /**
-     * Dispositivo de lectura: "Escáner" (por defecto, como Settings) o "Cámara".
-     */
-    public static String opcionDispositivoEscaneo = DISPOSITIVO_ESCANER;
-
-    /**
      * Pasa a leer con la cámara y lo guarda en los ajustes, p.e. cuando el escáner no responde.
      *
      * @param context contexto para guardar los ajustes
      */
     public static void changeDispositivoEscaneoToCamera(Context context) {
-        opcionDispositivoEscaneo = DISPOSITIVO_CAMARA;
         PreferencesController.getInstance().setScannerDevice(context, Settings.SCANNER_DEVICE_CAMERA);
     }
 

@@ -269,9 +269,9 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
         ivScanUL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the exact setting "Escáner" drives the hardware reader; any other value
-                // goes straight to the camera screen.
-                if (Utilidades.opcionDispositivoEscaneo.equals("Escáner")) {
+                // Device 1 (the saved setting) drives the hardware reader; any other value goes
+                // straight to the camera screen.
+                if (PreferencesController.getInstance().getSettings(mContext).getScannerDevice() == 1) {
                     try {
 
                         // Clears the field so the next read or typed code starts empty.

@@ -151,7 +151,7 @@ public abstract class BaseScanActivity extends AppCompatActivity implements Barc
                 Logger.DEFAULT.logError("Cant scan", e);
                 // Any failure saves the device as camera (0), so later presses skip the hardware
                 // path entirely.
-                PreferencesController.getInstance().getSettings(this).setScannerDevice(0);
+                PreferencesController.getInstance().setScannerDevice(this, 0);
                 new AlertDialog.Builder(this)
                         .setTitle("Error")
                         .setMessage("No se ha encontrado el escáner, abriendo la cámara")
