@@ -1310,13 +1310,12 @@ public class CrearULActivity extends AppCompatActivity {
             loadingDialogFragment = LoadingDialogFragment.create();
             loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
 
-            // When a stored id is the very same String object as its placeholder constant, the
-            // value becomes an empty string; otherwise the stored id, or null if nothing was
-            // clicked, goes on to the checks below.
-            String idClase = claseId == idEmptyClases ? "" : claseId;
-            String codTipo = tipoId == idEmptyTipos ? "" : tipoId;
-            String codAlmacen = almacenId == idEmptyAlmacenes ? "" : almacenId;
-            String codUbicacion = ubicacionId == idEmptyUbicaciones ? "" : ubicacionId;
+            // A placeholder id (the select or empty row) becomes null, like a field never
+            // clicked, so the checks below reject it; otherwise the stored id goes on.
+            String idClase = claseId == idEmptyClases ? null : claseId;
+            String codTipo = tipoId == idEmptyTipos ? null : tipoId;
+            String codAlmacen = almacenId == idEmptyAlmacenes ? null : almacenId;
+            String codUbicacion = ubicacionId == idEmptyUbicaciones ? null : ubicacionId;
             String descripcion = binding.etDescripcion.getText().toString();
             String capacidad = binding.etCapacidad.getText().toString();
             // Reads the id of the spinner's current option, "1" or "0".
