@@ -105,9 +105,11 @@ public class ULRecepcion {
     private int escaneado;
 
     /**
-     * Wraps a list of contents so that it can be shown where a whole UL is expected.
+     * Wraps a list of contents so that it can be shown where a whole UL is expected; its code is
+     * empty, so ConsultarContenidoActivity hides the header instead of showing "null".
      */
     public ULRecepcion(List<Contenido> contenido) {
+        this.ul = "";
         this.contenido = contenido;
     }
 
