@@ -1,36 +1,10 @@
 package es.evledor.orionlogisticsmobile.models;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Gson model for one product; toString returns the text so that list adapters show it.
+ * Gson model for one product, with the id and text of Opcion.
  */
-public class Producto {
-    @SerializedName("Id")
-    private String id;
-
-    @SerializedName("Text")
-    private String text;
-
+public class Producto extends Opcion {
     public Producto(String id, String text) {
-        this.id = id;
-        this.text = text;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    @Override
-    public String toString() {
-        return text;
+        super(id, text);
     }
 }

@@ -1,36 +1,10 @@
 package es.evledor.orionlogisticsmobile.models;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Gson model for one product variant; toString returns the text so that list adapters show it.
+ * Gson model for one product variant, with the id and text of Opcion.
  */
-public class Variante {
-    @SerializedName("Id")
-    private String id;
-
-    @SerializedName("Text")
-    private String text;
-
+public class Variante extends Opcion {
     public Variante(String id, String text) {
-        this.id = id;
-        this.text = text;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    @Override
-    public String toString() {
-        return text;
+        super(id, text);
     }
 }
