@@ -162,11 +162,10 @@ public class UlDialogFragment extends DialogFragment {
                                                     .setMessage(response)
                                                     .setPositiveButton(R.string.orion_action_accept,
                                                             new DialogInterface.OnClickListener() {
-                                                                // The host activity must be a ConsultaULDetalle,
-                                                                // otherwise this cast throws when the user confirms.
+                                                                // Only a ConsultaULDetalle host shows the UL and refreshes it.
                                                                 @Override
                                                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                                                    ((ConsultaULDetalle) context).updateBloqueada();
+                                                                    if (context instanceof ConsultaULDetalle) ((ConsultaULDetalle) context).updateBloqueada();
                                                                 }
                                                             })
                                                     .show();
