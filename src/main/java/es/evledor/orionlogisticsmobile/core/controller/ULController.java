@@ -3,6 +3,7 @@ package es.evledor.orionlogisticsmobile.core.controller;
 import android.content.Context;
 
 import com.evledor.diusframework.Callback;
+import com.google.gson.Gson;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.OrionError;
@@ -32,6 +33,7 @@ public class ULController
 
     private static final String TYPE_MOVEMENT = "0";
     private static final String TYPE_LOCATION = "1";
+    private static final String TYPE_EQUIPMENT_TO_LOCATION = "3";
 
 
     private ULController() {  // Singleton
@@ -263,14 +265,15 @@ public class ULController
                        final Callback<Void> callback)
     {
         Call<String> call = RestApiProvider.restApi(context, true)
-                .ulRecepcion(
-                        TYPE_MOVEMENT,
+                .movimientoEquipos(
+                        TYPE_EQUIPMENT_TO_LOCATION,
                         ul.getUl(),
                         origin.getId(),
                         ul.getCodigo_ubicacion(),
                         destiny.getId(),
                         ubicacion,
-                        ul.isEscaneado());
+                        "",
+                        new Gson().toJson(parse(equiposList)));
 
         call.enqueue(new retrofit2.Callback<String>()
         {

@@ -48,7 +48,7 @@ public class MovimientoULActivity2Test extends ServerTestBase {
     }
 
     @Test
-    public void partialMoveOfTwoSerialsIsSent() throws Exception {
+    public void partialMoveMovesOnlyTheListedEquipment() throws Exception {
         MovimientoULDetalleActivity2 detail = Robolectric.buildActivity(MovimientoULDetalleActivity2.class,
                 shadowOf(search("UL0001", 0)).getNextStartedActivity()).setup().get();
         detail.findViewById(R.id.rbPartial).performClick();
@@ -59,13 +59,18 @@ public class MovimientoULActivity2Test extends ServerTestBase {
         MovimientoEquiposActivity2 equipos = Robolectric.buildActivity(MovimientoEquiposActivity2.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView list = equipos.findViewById(R.id.rvEquipments);
-        type(equipos, R.id.tilCode, "SN1002");
-        equipos.findViewById(R.id.btSearch).performClick();
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 1);
         equipos.findViewById(R.id.btAccept).performClick();
 
         assertEquals(equipos.getString(R.string.orion_locate_ul_ok_msg), awaitMessage());
-        assertEquals("A012", server.store().ul("UL0001").get("Codigo_ubicacion").getAsString());
+        JsonObject listed = server.store().equipos("SN1001").get(0);
+        assertEquals("", listed.get("Codigo_ul").getAsString());
+        assertEquals("ALM01", listed.get("Almacen").getAsString());
+        assertEquals("A012", listed.get("Cod_ubicacion").getAsString());
+        JsonObject unlisted = server.store().equipos("SN1002").get(0);
+        assertEquals("UL0001", unlisted.get("Codigo_ul").getAsString());
+        assertEquals("A011", unlisted.get("Cod_ubicacion").getAsString());
+        assertEquals("A011", server.store().ul("UL0001").get("Codigo_ubicacion").getAsString());
     }
 
     @Test
