@@ -3,16 +3,22 @@ package es.evledor.orionlogisticsmobile.core;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evledor.diusframework.Callback;
+
+import es.evledor.orionlogisticsmobile.core.controller.LoginController;
+import es.evledor.orionlogisticsmobile.core.store.Cache;
 
 import orionstub.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +53,24 @@ public abstract class ServerTestBase {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("no answer from the server", done.getAsBoolean());
+    }
+
+    /**
+     * Signs the seeded user in and waits for the answer and the cached warehouses.
+     */
+    protected void signIn() throws InterruptedException {
+        Result<Void> login = new Result<>();
+        LoginController.getInstance().doLogin(context, "operario", "orion", login);
+        await(() -> login.done && Cache.warehouses.getValue() != null);
+    }
+
+    /**
+     * The message of the dialog showing, or null (the loading dialog shows none).
+     */
+    protected static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null || message.getText().length() == 0 ? null : message.getText().toString();
     }
 
     /**

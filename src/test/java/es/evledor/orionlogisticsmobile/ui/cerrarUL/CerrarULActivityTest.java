@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +29,7 @@ public class CerrarULActivityTest extends ServerTestBase {
 
     @Test
     public void blockAndUnblockATypedUL() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         CerrarULActivity activity = Robolectric.buildActivity(CerrarULActivity.class).setup().get();
 
         AlertDialog result = blockOrUnblock(activity, "UL0006");

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.honeywell.aidc.BarcodeReader;
 
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
 import es.evledor.orionlogisticsmobile.core.store.model.Settings;
 import es.evledor.orionlogisticsmobile.ui.scanner.ScanTest;
@@ -37,9 +36,7 @@ public class ConsultaULScanTest extends ServerTestBase {
 
     @Test
     public void hardwareReadFillsTheCodeAndQuickScanSearches() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         ScanTest.settings(Settings.SCANNER_DEVICE_SCANNER, true);
         ConsultaULActivity activity = Robolectric.buildActivity(ConsultaULActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);

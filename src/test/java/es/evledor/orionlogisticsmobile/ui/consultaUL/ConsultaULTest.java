@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 
 import orionstub.StubServer;
@@ -43,10 +42,8 @@ import java.lang.reflect.Field;
 public class ConsultaULTest extends ServerTestBase {
 
     @Before
-    public void signIn() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+    public void signInFirst() throws Exception {
+        signIn();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +40,7 @@ public class CrearULActivityTest extends ServerTestBase {
 
     @Before
     public void signInAndOpen() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         activity = Robolectric.buildActivity(CrearULActivity.class).setup().get();
     }
 

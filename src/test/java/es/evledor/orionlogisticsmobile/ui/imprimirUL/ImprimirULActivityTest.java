@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +22,7 @@ public class ImprimirULActivityTest extends ServerTestBase {
 
     @Test
     public void printATypedUL() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         ImprimirULActivity activity = Robolectric.buildActivity(ImprimirULActivity.class).setup().get();
 
         ((TextInputLayout) activity.findViewById(R.id.tilCode)).getEditText().setText("UL0007");

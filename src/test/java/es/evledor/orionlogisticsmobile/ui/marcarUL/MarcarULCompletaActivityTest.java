@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaULDetalle;
 
@@ -32,9 +31,7 @@ public class MarcarULCompletaActivityTest extends ServerTestBase {
 
     @Test
     public void foundULOpensTheDetailAndAnUnknownCodeShowsTheServerError() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         MarcarULCompletaActivity activity = Robolectric.buildActivity(MarcarULCompletaActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         EditText code = activity.findViewById(R.id.etCodigoUL);

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,13 +15,11 @@ import com.google.gson.JsonObject;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 17: the older UL move, MovimientoULActivity2 → MovimientoULDetalleActivity2 (whole move) →
@@ -81,22 +76,20 @@ public class MovimientoULActivity2Test extends ServerTestBase {
 
         type(search, R.id.tilCode, "UL9999");
         search.findViewById(R.id.btAccept).performClick();
-        await(() -> "La UL UL9999 no existe".equals(message()));
+        await(() -> "La UL UL9999 no existe".equals(shownMessage()));
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     // Signs in, then looks the code up on MovimientoULActivity2 with the warehouse at the given
     // position of the spinner chosen.
     private MovimientoULActivity2 search(String code, int warehouse) throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         MovimientoULActivity2 activity = Robolectric.buildActivity(MovimientoULActivity2.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((Spinner) activity.findViewById(R.id.spWarehouse)).setSelection(warehouse);
         type(activity, R.id.tilCode, code);
         activity.findViewById(R.id.btAccept).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null || message() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null || shownMessage() != null);
         return activity;
     }
 
@@ -105,14 +98,7 @@ public class MovimientoULActivity2Test extends ServerTestBase {
     }
 
     private static String awaitMessage() throws Exception {
-        await(() -> message() != null);
-        return message();
-    }
-
-    // The message of the latest result dialog (the loading dialog is a platform AlertDialog).
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) return null;
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        await(() -> shownMessage() != null);
+        return shownMessage();
     }
 }

@@ -24,8 +24,6 @@ import com.google.gson.JsonObject;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
-import es.evledor.orionlogisticsmobile.core.store.Cache;
 import es.evledor.orionlogisticsmobile.models.Equipo;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.consultaUL.ConsultarContenidoActivity;
@@ -50,10 +48,8 @@ import java.util.List;
 public class MovimientoEquiposTest extends ServerTestBase {
 
     @Before
-    public void signIn() throws Exception {
-        Result<Void> result = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", result);
-        await(() -> result.done && Cache.warehouses.getValue() != null);
+    public void signInFirst() throws Exception {
+        signIn();
     }
 
     //region helpers
@@ -84,13 +80,6 @@ public class MovimientoEquiposTest extends ServerTestBase {
         return next(ulUbicacion);
     }
 
-    // The message of the latest dialog, or null when it has none (the loading dialog).
-    private static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView t = d == null ? null : d.findViewById(android.R.id.message);
-        return t == null || t.length() == 0 ? null : t.getText().toString();
-    }
-
     // Types the code, presses the button and gives the message of the dialog that answers, or
     // null when the screen moved on or the list grew instead.
     private static String press(Activity a, String code, int button) throws Exception {
@@ -103,10 +92,10 @@ public class MovimientoEquiposTest extends ServerTestBase {
         int items = list == null ? 0 : list.getAdapter().getItemCount();
         Dialog before = ShadowDialog.getLatestDialog();
         a.findViewById(button).performClick();
-        await(() -> (ShadowDialog.getLatestDialog() != before && message() != null)
+        await(() -> (ShadowDialog.getLatestDialog() != before && shownMessage() != null)
                 || shadowOf(a).peekNextStartedActivity() != null
                 || (list != null && list.getAdapter().getItemCount() != items));
-        return ShadowDialog.getLatestDialog() != before ? message() : null;
+        return ShadowDialog.getLatestDialog() != before ? shownMessage() : null;
     }
 
     private static Activity location(Activity a, int warehouse, String code) throws Exception {

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaUL;
 import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaULConfirmacion;
@@ -44,10 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class MovimientosULTest extends ServerTestBase {
 
     @Before
-    public void signIn() throws Exception {
-        Result<Void> result = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", result);
-        await(() -> result.done);
+    public void signInFirst() throws Exception {
+        signIn();
     }
 
     @Test
@@ -130,21 +125,14 @@ public class MovimientosULTest extends ServerTestBase {
         code(activity).getEditText().setText(text);
         activity.findViewById(R.id.btAccept).performClick();
         if (text.trim().isEmpty()) return null;
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null || message() != null);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null || shownMessage() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    // The message of the dialog showing, or null.
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null || message.getText().length() == 0 ? null : message.getText().toString();
     }
 
     // The message of the dialog a refused code leaves, with no screen started.
     private String refusal(Activity activity, String text) throws Exception {
         assertNull(accept(activity, text));
-        String message = message();
+        String message = shownMessage();
         ShadowDialog.getLatestDialog().dismiss();
         return message;
     }
@@ -152,9 +140,9 @@ public class MovimientosULTest extends ServerTestBase {
     // Presses confirm and checks that the success dialog carries the id the server gave the move.
     private void confirm(Activity activity) throws Exception {
         activity.findViewById(R.id.btConfirmar).performClick();
-        await(() -> message() != null);
+        await(() -> shownMessage() != null);
         assertEquals(1, server.store().movimientos().size());
         String id = server.store().movimientos().get(0).get("id").getAsString();
-        assertEquals(context.getString(R.string.orion_dialog_movimiento_ul_message, id), message());
+        assertEquals(context.getString(R.string.orion_dialog_movimiento_ul_message, id), shownMessage());
     }
 }

@@ -21,7 +21,6 @@ import com.honeywell.aidc.BarcodeReader;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
 import es.evledor.orionlogisticsmobile.core.store.model.Settings;
 import es.evledor.orionlogisticsmobile.ui.utilitiesViews.DetalleEquiposActivity2;
@@ -65,9 +64,7 @@ public class ScanTest extends ServerTestBase {
 
     @Test
     public void hardwareReadFillsTheCodeAndQuickScanAccepts() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+        signIn();
         settings(Settings.SCANNER_DEVICE_SCANNER, true);
         DetalleEquiposActivity2 activity = Robolectric.buildActivity(DetalleEquiposActivity2.class).setup().get();
 

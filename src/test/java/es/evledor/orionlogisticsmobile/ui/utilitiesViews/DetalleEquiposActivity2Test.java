@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
-import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +37,8 @@ public class DetalleEquiposActivity2Test extends ServerTestBase {
     private DetalleEquiposActivity2 activity;
 
     @Before
-    public void signIn() throws Exception {
-        Result<Void> login = new Result<>();
-        LoginController.getInstance().doLogin(context, "operario", "orion", login);
-        await(() -> login.done);
+    public void signInAndOpen() throws Exception {
+        signIn();
         activity = Robolectric.buildActivity(DetalleEquiposActivity2.class).setup().get();
     }
 
