@@ -34,6 +34,13 @@ public class LoadingDialogFragment extends DialogFragment {
         return dialogFragment;
     }
 
+    /**
+     * True while shown: from show until dismissAllowingStateLoss.
+     */
+    public boolean isShowing() {
+        return showing;
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evledor.diusframework.Callback;
+import com.sun.net.httpserver.HttpServer;
 
 import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.core.store.Cache;
@@ -20,6 +21,10 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,6 +34,7 @@ public abstract class ServerTestBase {
 
     protected StubServer server;
     protected Context context;
+    private HttpServer page;
 
     @Before
     public void startServer() throws Exception {
@@ -40,7 +46,25 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         server.stop();
+        if (page != null) page.stop(0);
         System.clearProperty("orion.api.url");
+    }
+
+    /**
+     * From now on the app reaches a server that answers every request with this status and a
+     * plain-text body, as a gateway's error page does; the stand-in server and the session stay.
+     */
+    protected void answerWithPage(int status, String body) throws IOException {
+        page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        page.start();
+        System.setProperty("orion.api.url", "http://127.0.0.1:" + page.getAddress().getPort() + "/");
     }
 
     /**
