@@ -1,6 +1,7 @@
 package es.evledor.orionlogisticsmobile.ui.movimientosEquipos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,8 +28,11 @@ import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
 import es.evledor.orionlogisticsmobile.models.Equipo;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
+import es.evledor.orionlogisticsmobile.ui.LoadingDialogFragment;
 import es.evledor.orionlogisticsmobile.ui.consultaUL.ConsultarContenidoActivity;
+import es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposNoUbicados.MovimientoEquiposNoUbicadosConfirmacion;
 import es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposUbicados.MovimientoEquiposUbicadosConfirmacion;
+import es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposUbicados.MovimientoEquiposUbicadosDestino;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -125,6 +132,53 @@ public class MovimientoEquiposTest extends ServerTestBase {
         return o.get(key).getAsString();
     }
 
+    private ULRecepcion ul(String code) {
+        return new Gson().fromJson(server.store().ul(code), ULRecepcion.class);
+    }
+
+    // From a placed UL into another UL: the screen that offers all or some of its equipment.
+    private static Activity destino(String origen, String destino) throws Exception {
+        Activity ul = origen(origen, R.id.btUL);
+        assertNull(press(ul, destino, R.id.btAccept));
+        return next(ul);
+    }
+
+    // The placed list's menu choice that adds every equipment of the source UL.
+    private static void selectAll(Activity lista) {
+        shadowOf(lista).clickMenuItem(R.id.consultar_contenido);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    // Presses the button twice before anything answers and gives what press gives; no loading
+    // dialog may be left showing.
+    private static String twice(Activity a, String code, int button) throws Exception {
+        if (code != null) ((TextInputLayout) a.findViewById(R.id.tilCode)).getEditText().setText(code);
+        a.findViewById(button).performClick();
+        String shown = press(a, button);
+        assertFalse(loading(a));
+        return shown;
+    }
+
+    private static boolean loading(Activity a) {
+        for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoadingDialogFragment && ((LoadingDialogFragment) f).isShowing()) return true;
+        }
+        return false;
+    }
+
+    private static int count(Activity lista) {
+        return ((RecyclerView) lista.findViewById(R.id.rvEquipments)).getAdapter().getItemCount();
+    }
+
+    private static List<String> messages() {
+        List<String> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            if (message != null) shown.add(message.getText().toString());
+        }
+        return shown;
+    }
+
     //endregion
 
     @Test
@@ -165,6 +219,7 @@ public class MovimientoEquiposTest extends ServerTestBase {
         assertNull(press(lista, "UL0006", R.id.btAccept));
         lista = next(lista);
         assertNull(press(lista, "SN5001", R.id.btSearch));
+        assertEquals("El equipo  SN5001  ya está en la lista.", press(lista, " SN5001 ", R.id.btSearch));
         assertNull(press(lista, R.id.btAccept));
         confirmed(next(lista));
 
@@ -195,6 +250,7 @@ public class MovimientoEquiposTest extends ServerTestBase {
         assertEquals(context.getString(R.string.orion_search_equipment_error_input), press(lista, " ", R.id.btSearch));
         assertNull(press(lista, "SN1001", R.id.btSearch));
         assertEquals("El equipo SN1001 ya está en la lista.", press(lista, "SN1001", R.id.btSearch));
+        assertEquals("El equipo  SN1001  ya está en la lista.", press(lista, " SN1001 ", R.id.btSearch));
         assertEquals(context.getString(R.string.orion_search_equipment_error_no_equipments), press(lista, "SN0000", R.id.btSearch));
         assertEquals(context.getString(R.string.orion_search_equipment_error_ul_no_destino), press(lista, "SN2001", R.id.btSearch));
         RecyclerView list = lista.findViewById(R.id.rvEquipments);
@@ -251,5 +307,81 @@ public class MovimientoEquiposTest extends ServerTestBase {
         assertTrue(press(lista, "SN5002", R.id.btSearch).startsWith("El producto P200 no coincide"));
         assertEquals(0, ((RecyclerView) lista.findViewById(R.id.rvEquipments)).getAdapter().getItemCount());
         assertEquals(0, server.store().movimientos().size());
+    }
+
+    @Test
+    public void equipmentWithAPaddedUlCodeIntoALocation() throws Exception {
+        Activity destino = location(origen("UL0001", R.id.btUbicacion), 0, "A021");
+        destino.findViewById(R.id.btAlgunosEquipos).performClick();
+        Activity lista = next(destino);
+        JsonObject padded = equipo("SN1002").deepCopy();
+        padded.addProperty("Codigo_ul", "UL0001  ");
+        answerWithPage(200, "[" + padded + "]");
+        assertNull(press(lista, "SN1002", R.id.btSearch));
+        assertEquals(1, count(lista));
+    }
+
+    @Test
+    public void selectAllThatFindsNothing() throws Exception {
+        String ninguno = context.getString(R.string.orion_search_equipment_not_selected);
+        Activity vacia = Robolectric.buildActivity(MovimientoEquiposUbicadosDestino.class,
+                MovimientoEquiposUbicadosDestino.getIntent(context, ul("UL0006"), ul("UL0001"), null, null)).setup().get();
+        assertEquals(ninguno, press(vacia, R.id.btTodosEquipos));
+
+        // Every serial looked up is answered with no equipment.
+        Activity destino = destino("UL0001", "UL0006");
+        destino.findViewById(R.id.btAlgunosEquipos).performClick();
+        Activity lista = next(destino);
+        answerWithPage(200, "[]");
+        assertEquals(ninguno, press(destino, R.id.btTodosEquipos));
+        selectAll(lista);
+        await(() -> !loading(lista));
+        assertEquals(0, count(lista));
+    }
+
+    // A gateway's error page is a failed move, and a failed lookup names the equipment or UL.
+    @Test
+    public void gatewayErrorPage() throws Exception {
+        ULRecepcion origen = ul("UL0001"), uld = ul("UL0006");
+        List<Equipo> placed = Collections.singletonList(new Gson().fromJson(equipo("SN1001"), Equipo.class));
+        List<Equipo> unplaced = Collections.singletonList(new Gson().fromJson(equipo("SN5001"), Equipo.class));
+        Activity ubicados = Robolectric.buildActivity(MovimientoEquiposUbicadosConfirmacion.class,
+                MovimientoEquiposUbicadosConfirmacion.getIntent(context, origen, uld, null, null, placed, origen.getContenido())).setup().get();
+        Activity noUbicados = Robolectric.buildActivity(MovimientoEquiposNoUbicadosConfirmacion.class,
+                MovimientoEquiposNoUbicadosConfirmacion.getIntent(context, null, uld, null, null, unplaced, new ArrayList<>())).setup().get();
+        // UL0002 holds SN2001 and the UL UL0009.
+        Activity destino = location(origen("UL0002", R.id.btUbicacion), 0, "A021");
+        destino.findViewById(R.id.btAlgunosEquipos).performClick();
+        Activity lista = next(destino);
+        answerWithPage(502, "<html>Bad Gateway</html>");
+
+        assertEquals("Bad Gateway", press(ubicados, R.id.btConfirmar));
+        assertEquals("Bad Gateway", press(noUbicados, R.id.btConfirmar));
+        List<String> errores = Arrays.asList("No se pudo agregar el equipo: SN2001", "No se pudo mover la UL: UL0009");
+        destino.findViewById(R.id.btTodosEquipos).performClick();
+        await(() -> messages().containsAll(errores) && !loading(destino));
+        ShadowDialog.reset();
+        selectAll(lista);
+        await(() -> messages().containsAll(errores) && !loading(lista));
+    }
+
+    @Test
+    public void pressedTwiceActsOnce() throws Exception {
+        Activity destino = destino("UL0001", "UL0006");
+        destino.findViewById(R.id.btAlgunosEquipos).performClick();
+        Activity placed = next(destino);
+        assertNull(twice(placed, "SN1001", R.id.btSearch));
+        assertEquals(1, count(placed));
+        assertNull(twice(destino, null, R.id.btTodosEquipos));
+        assertEquals("Movimiento realizado correctamente.\nReferencia: 1001", twice(next(destino), null, R.id.btConfirmar));
+
+        Activity unplaced = menu(1, R.id.btUL);
+        assertNull(press(unplaced, "UL0006", R.id.btAccept));
+        unplaced = next(unplaced);
+        assertNull(twice(unplaced, "SN5001", R.id.btSearch));
+        assertEquals(1, count(unplaced));
+        assertNull(press(unplaced, R.id.btAccept));
+        assertEquals("Movimiento realizado correctamente.\nReferencia: 1002", twice(next(unplaced), null, R.id.btConfirmar));
+        assertEquals(2, server.store().movimientos().size());
     }
 }

@@ -211,13 +211,14 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
         }
 
         // Nothing is sent here; this only registers the confirm button handler, and the callback
-        // below runs once per confirm press that gets a response.
+        // below runs once per sent move that gets a response.
         enviarMovimiento(new Callback<String>() {
             @Override
             public void onSuccess(String codigoUL) {
-                // The loading dialog is the one created by the latest confirm press, and it is
-                // closed before the result dialog appears. dismissAllowingStateLoss avoids an
-                // exception if the response arrives after the activity state has been saved.
+                // The loading dialog is the one created by the confirm press that sent the move,
+                // and it is closed before the result dialog appears. dismissAllowingStateLoss
+                // avoids an exception if the response arrives after the activity state has been
+                // saved.
                 loadingDialogFragment.dismissAllowingStateLoss();
                 AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                 alertDialog.setTitle(getString(R.string.orion_dialog_movimiento_equipos_title));
@@ -316,11 +317,13 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
 
 
     /**
-     * Arms btConfirmar. Each press creates a new loading dialog and stores it in
-     * loadingDialogFragment for the callback to close, then builds and enqueues the request.
+     * Arms btConfirmar. A press while the loading dialog of an earlier press still shows does
+     * nothing; otherwise it creates a new loading dialog and stores it in loadingDialogFragment
+     * for the callback to close, then builds and enqueues the request.
      */
     public void enviarMovimiento(Callback<String> callback) {
         binding.btConfirmar.setOnClickListener(view -> {
+            if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
 
             loadingDialogFragment = LoadingDialogFragment.create();
             loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
@@ -395,11 +398,12 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     String api = response.body();
-                    String msg = null;
+                    String msg = response.isSuccessful() ? null : response.message();
                     try {
                         // On a successful response errorBody() is null, so this line throws, the
                         // exception is caught and msg stays null. On an error response, the body
-                        // is parsed as JSON and its "result" field becomes the message.
+                        // is parsed as JSON and its "result" field becomes the message; a body
+                        // that is not JSON or has no "result" leaves the HTTP status message.
                         String resultNoOk = response.errorBody().string();
                         JSONObject result = new JSONObject(resultNoOk);
                         msg = result.get("result").toString();
@@ -407,8 +411,9 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
                         e.printStackTrace();
                     }
 
-                    // A non-null msg means the server reported an error and is passed on with code
-                    // 61. Otherwise the response body, for example the UL code, goes to onSuccess.
+                    // A non-null msg means the server answered with an error status and is passed
+                    // on with code 61. Otherwise the response body, for example the UL code, goes
+                    // to onSuccess.
                     if (msg != null) {
                         if (callback != null) callback.onFailure(61, new OrionException(msg));
                     } else {

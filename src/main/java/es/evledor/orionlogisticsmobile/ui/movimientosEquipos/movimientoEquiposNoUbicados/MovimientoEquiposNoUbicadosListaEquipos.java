@@ -332,9 +332,11 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
     /**
      * Validates the search text, rejects serials already in the list, then asks EquipmentViewModel
      * for matches and handles the result asynchronously. Only a successful lookup that passes
-     * every check changes the adapter's list.
+     * every check changes the adapter's list. A search while a lookup is still loading does
+     * nothing.
      */
     private void getEquipments() {
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         String equipmentId = binding.tilCode.getEditText().getText().toString();
         // Any earlier error on the field is cleared before the new input is checked. Every problem
         // is reported in a dialog, never as a field error.
@@ -348,12 +350,12 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
                     .setPositiveButton(R.string.orion_action_accept, null)
                     .show();
         } else {
-            // The duplicate check compares each listed serial with the raw text, exactly and
-            // case-sensitively, before any network call. For example, if "ABC1" is already listed,
-            // searching "ABC1" again only shows the already-added dialog.
+            // The duplicate check compares each listed serial with the trimmed text that is looked
+            // up, exactly and case-sensitively, before any network call. For example, if "ABC1" is
+            // already listed, searching " ABC1" again only shows the already-added dialog.
             boolean flagEquipment = false;
             for (Equipo equipment : adapter.getCurrentList()) {
-                if(equipment.getSerie().equals(equipmentId)) flagEquipment = true;
+                if(equipment.getSerie().equals(equipmentId.trim())) flagEquipment = true;
             }
 
             if(flagEquipment) {

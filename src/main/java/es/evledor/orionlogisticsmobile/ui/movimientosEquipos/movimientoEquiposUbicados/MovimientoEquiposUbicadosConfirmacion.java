@@ -3,9 +3,9 @@
  * server. getIntent serialises the source UL, the destination (either another UL or a warehouse
  * and location), the equipment to move and the UL content as Gson JSON extras, and onCreate parses
  * them back into fields. Fragments then show the source and the destination. enviarMovimiento
- * binds the confirm button so that each tap builds the request from those fields and reports the
- * outcome through a Callback, which shows a result dialog. Success and cancel both return to
- * MovimientosEquiposMenu.
+ * binds the confirm button so that a tap, unless a move is still pending, builds the request from
+ * those fields and reports the outcome through a Callback, which shows a result dialog. Success
+ * and cancel both return to MovimientosEquiposMenu.
  */
 package es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposUbicados;
 
@@ -314,11 +314,13 @@ public class MovimientoEquiposUbicadosConfirmacion extends BaseScanActivity impl
 
     }
     /**
-     * Binds the confirm button rather than sending at once. Each tap creates and shows a new
-     * loading dialog and sends one request, so repeated taps send repeated moves.
+     * Binds the confirm button rather than sending at once. A tap while the loading dialog of an
+     * earlier tap still shows does nothing; otherwise it creates and shows a new loading dialog
+     * and sends one request.
      */
     public void enviarMovimiento (Callback<String> callback) {
         binding.btConfirmar.setOnClickListener((View v) -> {
+            if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
             loadingDialogFragment = LoadingDialogFragment.create();
             loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
             try {
@@ -390,19 +392,20 @@ public class MovimientoEquiposUbicadosConfirmacion extends BaseScanActivity impl
                     // onSuccess receives.
                     String object = response.body();
 
-                    String result = null;
+                    String result = response.isSuccessful() ? null : response.message();
                     try {
                         // For a successful HTTP response errorBody() is null, so this throws, the
                         // exception is caught and result stays null. For an error response, result
-                        // takes the "result" field of its JSON body.
+                        // takes the "result" field of its JSON body, or keeps the HTTP status
+                        // message when the body is not JSON or has no "result".
                         String strObj = response.errorBody().string(); //stringify your errorBody
                         result = new JSONObject(strObj).get("result").toString();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    // A result from the error body is reported with code 61; otherwise the
-                    // response counts as success.
+                    // An error status is reported with code 61; otherwise the response counts as
+                    // success.
                     if (result != null) {
                         if (callback != null){
                             callback.onFailure(61, new OrionException(result));

@@ -150,9 +150,11 @@ public class MovimientoEquiposUbicadosDestino extends BaseScanActivity  implemen
                 e.printStackTrace();
             }
 
-        // Without a source UL there is nothing to move, so the activity is asked to close.
+        // Without a source UL there is nothing to move, so the activity is closed and set up no
+        // further.
         if(ulRecepcion==null){
             finish();
+            return;
         }
 
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -344,9 +346,10 @@ public class MovimientoEquiposUbicadosDestino extends BaseScanActivity  implemen
     /**
      * Issues one equipment lookup per content entry of the source UL and collects the answers
      * asynchronously. The next screen opens only after the number of answers equals the number of
-     * entries.
+     * entries. A press while the lookups of an earlier press are still loading does nothing.
      */
     public void selectEveryItem(){
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
 
         // Obtener todos los equipos de la ul de recepcion
 
@@ -354,6 +357,16 @@ public class MovimientoEquiposUbicadosDestino extends BaseScanActivity  implemen
         // Filled from the observers as answers arrive, so its order follows response order rather
         // than content order.
         List<Equipo> selectAllList = new ArrayList<>();
+        // With no content no answer would close a loading dialog, so the no-selection error shows
+        // at once.
+        if (contenidoUL.isEmpty()) {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.orion_search_equipment_error)
+                    .setMessage(R.string.orion_search_equipment_not_selected)
+                    .setPositiveButton(R.string.orion_action_accept, null)
+                    .show();
+            return;
+        }
         // Show loading fragment
         loadingDialogFragment = LoadingDialogFragment.create();
         // The loading dialog stays up until the last answer arrives, and is dismissed in the
@@ -373,10 +386,13 @@ public class MovimientoEquiposUbicadosDestino extends BaseScanActivity  implemen
                 if(listResource.status == Resource.Status.SUCCESS){
                     // Add the first returned equipment to the total list
                     List<Equipo> newList = listResource.data;
-                    // Only the first equipment returned for a serial number is kept.
-                    selectAllList.add(newList.get(0));
+                    // Only the first equipment returned for a serial number is kept; a serial
+                    // that returns none adds nothing.
+                    if (newList != null && !newList.isEmpty()) selectAllList.add(newList.get(0));
                 } else if (listResource.status == Resource.Status.ERROR) {
-                    if(contenido.getNo_serie() == ""){
+                    // An entry with a serial is an equipment; one without is a UL inside the
+                    // source, named by its No_producto_UL.
+                    if(!"".equals(contenido.getNo_serie())){
                         // Show an error if any of the calls returned an error
                         new AlertDialog.Builder(this)
                                 .setTitle(R.string.orion_search_equipment_error)

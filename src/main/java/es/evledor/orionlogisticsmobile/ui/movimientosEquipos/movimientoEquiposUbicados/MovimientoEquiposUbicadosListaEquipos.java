@@ -401,11 +401,16 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
             equipmentViewModel.getEquipments(contenido.getNo_serie())
                     .observe((LifecycleOwner) mContext, listResource -> {
                         if (listResource.status == Resource.Status.SUCCESS) {
-                            // Only the first equipment returned for the serial is kept.
-                            selectAllList.add(listResource.data.get(0));
+                            // Only the first equipment returned for the serial is kept; a serial
+                            // that returns none adds nothing.
+                            if (listResource.data != null && !listResource.data.isEmpty()) {
+                                selectAllList.add(listResource.data.get(0));
+                            }
                         }
                         else if (listResource.status == Resource.Status.ERROR){
-                            if (contenido.getNo_serie() == ""){
+                            // An entry with a serial is an equipment; one without is a UL inside
+                            // the source, named by its No_producto_UL.
+                            if (!"".equals(contenido.getNo_serie())){
                                 new AlertDialog.Builder(this)
                                         .setTitle(R.string.orion_search_equipment_error)
                                         .setMessage("No se pudo agregar el equipo: " + contenido.getNo_serie())
@@ -482,9 +487,11 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
 
     /**
      * Looks up the typed serial and, if it passes every check, puts the equipment at the top of
-     * the selection. Each failed check shows an error dialog and leaves the list unchanged.
+     * the selection. Each failed check shows an error dialog and leaves the list unchanged. A
+     * search while a lookup is still loading does nothing.
      */
     private void getEquipments() {
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         String serial = binding.tilCode.getEditText().getText().toString();
         binding.tilCode.setError(null);
         //Comprobar input del campo
@@ -498,10 +505,10 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
         } else {
             //Comprobar si ya ha sido añadido
             boolean wasAdded = false;
-            // Refuses a serial that is already in the list, comparing it exactly with the text as
-            // typed.
+            // Refuses a serial that is already in the list, comparing it exactly with the trimmed
+            // text that is looked up.
             for (Equipo equipment : adapter.getCurrentList()){
-                if (equipment.getSerie().equals(serial)){
+                if (equipment.getSerie().equals(serial.trim())){
                     wasAdded = true;
                 }
             }
@@ -661,7 +668,7 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
                                     return;
                                 }
                                 //Comprobar si el equipo pertenece a la UL
-                                else if (!selectedEquipment.getCodigo_ul().equals(ulRecepcion.getUl())) {
+                                else if (!selectedEquipment.getCodigo_ul().trim().equals(ulRecepcion.getUl())) {
                                     new AlertDialog.Builder(this)
                                             .setTitle(R.string.orion_search_equipment_error)
                                             .setMessage(R.string.orion_search_equipment_error_ul_no_destino)

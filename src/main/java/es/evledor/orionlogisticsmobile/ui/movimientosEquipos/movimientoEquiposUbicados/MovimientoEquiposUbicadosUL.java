@@ -103,9 +103,11 @@ public class MovimientoEquiposUbicadosUL extends BaseScanActivity implements Vie
             ulRecepcion = GSON.fromJson(getIntent().getExtras().getString(EXTRA_UL, null), ULRecepcion.class);
         }
 
-        // With no origin there is nothing to move from, so the screen is closed.
+        // With no origin there is nothing to move from, so the screen is closed and set up no
+        // further.
         if (ulRecepcion == null) {
             finish();
+            return;
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -85,9 +85,10 @@ public class MovimientoEquiposUbicadosULUbicacion extends BaseScanActivity imple
             ulRecepcion = GSON.fromJson(getIntent().getExtras().getString(EXTRA_UL, null), ULRecepcion.class);
         }
 
-        // With no origin there is nothing to move, so the screen is closed.
+        // With no origin there is nothing to move, so the screen is closed and set up no further.
         if (ulRecepcion == null) {
             finish();
+            return;
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -115,9 +115,10 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
             ulRecepcion = GSON.fromJson(getIntent().getExtras().getString(EXTRA_UL, null), ULRecepcion.class);
         }
 
-        // An activity with no unit to move is closed.
+        // An activity with no unit to move is closed and set up no further.
         if (ulRecepcion == null) {
             finish();
+            return;
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
