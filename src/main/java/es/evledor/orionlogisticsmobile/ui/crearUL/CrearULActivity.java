@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evledor.diusframework.Callback;
@@ -85,8 +86,9 @@ public class CrearULActivity extends AppCompatActivity {
     private final String idEmptyVariantes = "emptyvariantes";
     private final String idEmptyFabricantes = "emptyfabricantes";
     /**
-     * Raw id of the last clicked client row, placeholder included; the submit handler checks it
-     * against idEmptyClientes itself, while clienteId below holds the filtered value.
+     * Raw id of the last clicked client row, placeholder included, and null again once the field's
+     * text changes; the submit handler checks it against idEmptyClientes itself, while clienteId
+     * below holds the filtered value.
      */
     private String clientId = null;
     /**
@@ -96,14 +98,16 @@ public class CrearULActivity extends AppCompatActivity {
     private String productId = null;
     /**
      * These three ids are sent only when multiproducto is "0" and are never validated as
-     * mandatory; they stay null until the user clicks a row.
+     * mandatory; they stay null until the user clicks a row, and go back to null when their
+     * field's text changes.
      */
     private String estadoId = null;
     private String varianteId = null;
     private String fabricanteId = null;
     /**
-     * Type, class, warehouse and location ids are mandatory at submit; null means the user never
-     * clicked a row in that field.
+     * Type, class, warehouse and location ids are mandatory at submit; null means no row is chosen
+     * in that field: none was clicked, or the field's text changed since (each field's text
+     * watcher drops its id).
      */
     private String tipoId = null;
     private String claseId = null;
@@ -116,10 +120,23 @@ public class CrearULActivity extends AppCompatActivity {
     private String clienteId = null;
     private String productoId = null;
     /**
-     * Created anew on each save click and dismissed in both branches of the save callback, so
-     * every click path, including failed validation, must end in exactly one callback call.
+     * Created anew on each save click that is not ignored (a click while it shows does nothing)
+     * and dismissed in both branches of the save callback, so every click path, including failed
+     * validation, must end in exactly one callback call.
      */
     private LoadingDialogFragment loadingDialogFragment;
+    /**
+     * The location, product and variant lists last requested. A new request removes the observers
+     * of the one before, so an earlier reply that arrives last does not replace the rows.
+     */
+    private LiveData<Resource<List<Ubicacion>>> ubicacionesLiveData;
+    private LiveData<Resource<List<Producto>>> productosLiveData;
+    private LiveData<Resource<List<Variante>>> variantesLiveData;
+    /**
+     * The text watchers last added to the location, product and variant fields, whose lists
+     * arrive again on each pick of their parent; each is removed before the next one is added.
+     */
+    private TextWatcher ubicacionesWatcher, productosWatcher, variantesWatcher;
     /**
      * Each adapter is replaced whenever a fresh list arrives from the view model; the fields keep
      * no reference to older adapters.
@@ -204,7 +221,8 @@ public class CrearULActivity extends AppCompatActivity {
         // clienteId and productoId are both still null here, so the first variant list is
         // requested with no client or product value; later client and product picks request it
         // again.
-        viewModel.getAllVariantes(clienteId, productoId).observe(CrearULActivity.this, this::fillSpinnerVariantes);
+        variantesLiveData = viewModel.getAllVariantes(clienteId, productoId);
+        variantesLiveData.observe(CrearULActivity.this, this::fillSpinnerVariantes);
         viewModel.getAllFabricantes().observe(CrearULActivity.this, this::fillSpinnerFabricantes);
 
         // Must run before the user can press save, because the save handler casts the spinner's
@@ -216,6 +234,9 @@ public class CrearULActivity extends AppCompatActivity {
         saveUL(new Callback<String>() {
             @Override
             public void onSuccess(String codigoUL) {
+                // A reply that arrives after this activity was destroyed (rotated or closed) has
+                // no screen to show on, so it is dropped.
+                if (isDestroyed()) return;
                 // dismissAllowingStateLoss lets the dismiss go through even if the reply arrives
                 // after the activity has saved its state, where a plain dismiss would throw.
                 loadingDialogFragment.dismissAllowingStateLoss();
@@ -239,6 +260,7 @@ public class CrearULActivity extends AppCompatActivity {
             public void onFailure(int code, Throwable t) {
                 // Reached for failed validation, a non-success HTTP reply, a reply without a code
                 // and transport errors; the dialog shows the Throwable's message in each case.
+                if (isDestroyed()) return;
                 loadingDialogFragment.dismissAllowingStateLoss();
                 final AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                 alertDialog.setTitle(getString(R.string.orion_dialog_create_ul_error_title));
@@ -371,7 +393,7 @@ public class CrearULActivity extends AppCompatActivity {
             });
 
             // Any text change, including the setText("") calls above, marks the field as not
-            // holding a selection.
+            // holding a selection and drops the id of the row chosen before.
             binding.auTipo.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -381,6 +403,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkTipos = true;
+                    tipoId = null;
                 }
 
                 @Override
@@ -488,6 +511,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkClases = true;
+                    claseId = null;
                 }
 
                 @Override
@@ -593,6 +617,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkAlmacenes = true;
+                    almacenId = null;
                 }
 
                 @Override
@@ -612,10 +637,13 @@ public class CrearULActivity extends AppCompatActivity {
                     almacenId =  m.getId();
                     // Requests locations for the clicked id, even when it is the placeholder id,
                     // and fills the location field when they arrive. Each click observes the
-                    // LiveData that the view model returns for that call.
-                    viewModel.getAllUbicaciones(almacenId).observe(CrearULActivity.this, listUbicaciones -> fillSpinnerUbicacion(listUbicaciones));
+                    // LiveData that the view model returns for that call, and stops observing the
+                    // one of the click before.
+                    if (ubicacionesLiveData != null) ubicacionesLiveData.removeObservers(CrearULActivity.this);
+                    ubicacionesLiveData = viewModel.getAllUbicaciones(almacenId);
+                    ubicacionesLiveData.observe(CrearULActivity.this, listUbicaciones -> fillSpinnerUbicacion(listUbicaciones));
                     // Clears the location text and marks it unselected so the old location name is
-                    // not shown beside the new warehouse; ubicacionId itself is left as it was.
+                    // not shown beside the new warehouse; the text watcher drops ubicacionId.
                     checkUbicaciones = true;
                     binding.auUbicacion.setText("");
                 }
@@ -696,7 +724,8 @@ public class CrearULActivity extends AppCompatActivity {
                 }
             });
 
-            binding.auUbicacion.addTextChangedListener(new TextWatcher() {
+            binding.auUbicacion.removeTextChangedListener(ubicacionesWatcher);
+            binding.auUbicacion.addTextChangedListener(ubicacionesWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -705,6 +734,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkUbicaciones = true;
+                    ubicacionId = null;
                 }
 
                 @Override
@@ -809,6 +839,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkClientes = true;
+                    clientId = null;
                 }
 
                 @Override
@@ -830,17 +861,22 @@ public class CrearULActivity extends AppCompatActivity {
                     // requests products and variants with no client value, while clientId keeps
                     // the raw id for the submit check.
                     clienteId = !idEmptyClientes.equals(clientId) ? clientId : null;
+                    // The product of the previous client no longer filters the variants.
+                    productoId = null;
 
                     // Products are requested for the new client and fill the product field when
-                    // they arrive.
-                    viewModel.getAllProductos(clienteId).observe(CrearULActivity.this, listProductos -> fillSpinnerProductos(listProductos));
-                    // Variants are requested with the new client and the productoId left from any
-                    // earlier product choice, since that field is not reset here.
-                    viewModel.getAllVariantes(clienteId, productoId).observe(CrearULActivity.this, listVariantes -> fillSpinnerVariantes(listVariantes));
+                    // they arrive; the lists requested before are no longer observed.
+                    if (productosLiveData != null) productosLiveData.removeObservers(CrearULActivity.this);
+                    productosLiveData = viewModel.getAllProductos(clienteId);
+                    productosLiveData.observe(CrearULActivity.this, listProductos -> fillSpinnerProductos(listProductos));
+                    // Variants are requested with the new client and no product.
+                    variantesLiveData.removeObservers(CrearULActivity.this);
+                    variantesLiveData = viewModel.getAllVariantes(clienteId, productoId);
+                    variantesLiveData.observe(CrearULActivity.this, listVariantes -> fillSpinnerVariantes(listVariantes));
 
                     // Clears the product and variant text and marks both as unselected so names
-                    // from the previous client do not stay visible; productId and varianteId keep
-                    // their old values.
+                    // from the previous client do not stay visible; the text watchers drop
+                    // productId and varianteId.
                     checkProductos = true;
                     binding.auProducto.setText("");
 
@@ -923,7 +959,8 @@ public class CrearULActivity extends AppCompatActivity {
                 }
             });
 
-            binding.auProducto.addTextChangedListener(new TextWatcher() {
+            binding.auProducto.removeTextChangedListener(productosWatcher);
+            binding.auProducto.addTextChangedListener(productosWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -932,6 +969,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkProductos = true;
+                    productId = null;
                 }
 
                 @Override
@@ -951,9 +989,12 @@ public class CrearULActivity extends AppCompatActivity {
                     // id for submit, productoId is the query filter.
                     productoId = !idEmptyProductos.equals(productId) ? productId : null;
 
-                    // Variants are requested again for the current client and this product, and
-                    // the variant text is cleared; varianteId keeps its previous value.
-                    viewModel.getAllVariantes(clienteId, productoId).observe(CrearULActivity.this, listVariantes -> fillSpinnerVariantes(listVariantes));
+                    // Variants are requested again for the current client and this product, the
+                    // earlier variant request is no longer observed, and the variant text is
+                    // cleared, which drops varianteId.
+                    variantesLiveData.removeObservers(CrearULActivity.this);
+                    variantesLiveData = viewModel.getAllVariantes(clienteId, productoId);
+                    variantesLiveData.observe(CrearULActivity.this, listVariantes -> fillSpinnerVariantes(listVariantes));
                     checkVariantes = true;
                     binding.auVariante.setText("");
                 }
@@ -1042,6 +1083,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkEstados = true;
+                    estadoId = null;
                 }
 
                 @Override
@@ -1086,7 +1128,8 @@ public class CrearULActivity extends AppCompatActivity {
 
     /**
      * Observer for every variant request: the one at start and the ones from client and product
-     * selection. Each delivery rebuilds the rows and the listeners.
+     * selection. Each delivery rebuilds the rows and the listeners, the text watcher replacing the
+     * one added before.
      */
     private void fillSpinnerVariantes(Resource<List<Variante>> listResource) {
         List<Variante> variantes = null;
@@ -1108,7 +1151,7 @@ public class CrearULActivity extends AppCompatActivity {
             variantes.add(0, variante);
             List<Variante> finalvariantes = variantes;
 
-            // The latest delivery wins; the variant field shows whichever list arrived last.
+            // Only the latest request is observed, so the variant field shows its list.
             variantesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalvariantes);
             binding.auVariante.setAdapter(variantesCustomArrayAdapter);
 
@@ -1136,7 +1179,8 @@ public class CrearULActivity extends AppCompatActivity {
                 }
             });
 
-            binding.auVariante.addTextChangedListener(new TextWatcher() {
+            binding.auVariante.removeTextChangedListener(variantesWatcher);
+            binding.auVariante.addTextChangedListener(variantesWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1145,6 +1189,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkVariantes = true;
+                    varianteId = null;
                 }
 
                 @Override
@@ -1249,6 +1294,7 @@ public class CrearULActivity extends AppCompatActivity {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     checkFabricantes = true;
+                    fabricanteId = null;
                 }
 
                 @Override
@@ -1299,12 +1345,14 @@ public class CrearULActivity extends AppCompatActivity {
     }
 
     /**
-     * Installs the save button listener. Each press shows a loading dialog, reads the fields,
-     * validates them and then either calls the API or reports a mandatory-field error, always
-     * through the callback, which dismisses the dialog.
+     * Installs the save button listener. Each press, unless an earlier one is still pending (its
+     * loading dialog showing), shows a loading dialog, reads the fields, validates them and then
+     * either calls the API or reports a mandatory-field error, always through the callback, which
+     * dismisses the dialog.
      */
     private void saveUL(Callback<String> callback){
         binding.btSaveUL.setOnClickListener(view -> {
+            if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
             // The loading dialog is shown before validation, so the validation failure branch also
             // needs the callback to dismiss it.
             loadingDialogFragment = LoadingDialogFragment.create();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
@@ -36,12 +38,14 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 @RunWith(RobolectricTestRunner.class)
 public class CrearULActivityTest extends ServerTestBase {
 
+    private ActivityController<CrearULActivity> controller;
     private CrearULActivity activity;
 
     @Before
     public void signInAndOpen() throws Exception {
         signIn();
-        activity = Robolectric.buildActivity(CrearULActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CrearULActivity.class).setup();
+        activity = controller.get();
     }
 
     private AutoCompleteTextView field(int id) {
@@ -95,6 +99,8 @@ public class CrearULActivityTest extends ServerTestBase {
     @Test
     public void mandatoryFieldsCreateTheULAndItsCodeIsCopied() throws Exception {
         fillMandatory();
+        // Pressed twice before the answer: one UL is created.
+        activity.findViewById(R.id.btSaveUL).performClick();
         AlertDialog dialog = save();
 
         assertEquals("Se ha creado la UL con código UL0010.", message(dialog));
@@ -112,6 +118,7 @@ public class CrearULActivityTest extends ServerTestBase {
         assertEquals("8", ul.get("Capacidad").getAsString());
         assertTrue(ul.get("Multiproducto").getAsBoolean());
         assertEquals("", ul.get("Cliente").getAsString());
+        assertNull(server.store().ul("UL0011"));
     }
 
     @Test
@@ -166,5 +173,52 @@ public class CrearULActivityTest extends ServerTestBase {
             assertEquals(i < 4 ? View.VISIBLE : View.GONE, activity.findViewById(labels[i]).getVisibility());
         }
         assertNull(server.store().ul("UL0010"));
+    }
+
+    @Test
+    public void aClearedTypeOrTheLocationOfTheWarehouseBeforeIsRefused() throws Exception {
+        fillMandatory();
+        // A tap on the chosen type clears it; the user leaves it empty.
+        field(R.id.auTipo).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("", field(R.id.auTipo).getText().toString());
+        // Another warehouse: the location chosen in the first one no longer counts.
+        pick(R.id.auAlmacen, "central", "Almacén Central");
+        awaitRows(R.id.auUbicacion, 4);
+
+        assertEquals(activity.getString(R.string.orion_form_error_mandatory_fields), message(save()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvTipoError).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvUbicacionError).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvAlmacenError).getVisibility());
+        assertNull(server.store().ul("UL0010"));
+    }
+
+    @Test
+    public void anotherClientDropsTheProductAndVariantOfTheClientBefore() throws Exception {
+        fillMandatory();
+        ((Spinner) activity.findViewById(R.id.spMultiproducto)).setSelection(1);
+        pick(R.id.auClientes, "telecom", "Telecom Iberia");
+        awaitRows(R.id.auProducto, 3);
+        pick(R.id.auProducto, "decodif", "Decodificador TV");
+        awaitRows(R.id.auVariante, 2);
+        pick(R.id.auVariante, "estandar", "Estándar");
+
+        pick(R.id.auClientes, "banco", "Banco Levante");
+        // The variants of the new client, not filtered by the product of the one before.
+        await(() -> "Negro".equals(String.valueOf(field(R.id.auVariante).getAdapter().getItem(1))));
+        assertEquals("Se ha creado la UL con código UL0010.", message(save()));
+        JsonObject ul = server.store().ul("UL0010");
+        assertEquals("C02", ul.get("Cliente").getAsString());
+        assertEquals("", ul.get("Producto").getAsString());
+        assertEquals("", ul.get("Variante").getAsString());
+    }
+
+    @Test
+    public void aReplyAfterARotationDoesNotCrash() throws Exception {
+        fillMandatory();
+        activity.findViewById(R.id.btSaveUL).performClick();
+        controller.recreate();
+        await(() -> server.store().ul("UL0010") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get() != activity);
     }
 }
