@@ -55,8 +55,8 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
     private static final String EXTRA_ORIGIN_WAREHOUSE = "originWarehouse";
     private static final String EXTRA_PRESELECTED_EQUIPMENT = "preselectedEquipment";
     /**
-     * Read when a search result arrives, not when the search starts, to mark the added equipment
-     * as scanned (1) or not (0).
+     * Taken from the scan watcher on the code field when a search starts, and read when its
+     * result arrives to mark the added equipment as scanned (1) or not (0).
      */
     public boolean checkScanner = false;
     private ActivityMovimientoEquipos2Binding binding;
@@ -125,6 +125,8 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
         }
         adapter.submitList(selectedEquipments);
 
+        // The scan watcher from BaseScanActivity tells a scanned serial from a typed one.
+        binding.tilCode.getEditText().addTextChangedListener(snitchScanTextWatcher);
         binding.btScan.setOnClickListener(this);
         binding.btSearch.setOnClickListener(this);
         binding.btAccept.setOnClickListener(this);
@@ -172,6 +174,8 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
     }
 
     private void getEquipments() {
+        // A press while a search is still pending does nothing, so one search adds one equipment.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         String serial = binding.tilCode.getEditText().getText().toString();
         // Any earlier validation error is cleared first, so a message only stays for the current
         // input.
@@ -179,10 +183,10 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
         // Blank or whitespace-only input skips the search and shows an error on the field instead.
         if (serial != null && !serial.trim().isEmpty()) {
             boolean wasAdded = false;
-            // The duplicate check compares the raw, untrimmed text exactly with getSerie, while
-            // the search itself uses the trimmed serial.
+            // The duplicate check compares the trimmed text exactly with getSerie, as the search
+            // itself uses the trimmed serial.
             for (Equipo equipment : adapter.getCurrentList()) {
-                if (equipment.getSerie().equals(serial)) {
+                if (equipment.getSerie().equals(serial.trim())) {
                     wasAdded = true;
                 }
             }
@@ -195,6 +199,7 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
             } else {
                 // The dialog is kept in a field so the observer callback can dismiss it once a
                 // final status arrives.
+                checkScanner = snitchScanTextWatcher.isScanned();
                 loadingDialogFragment = LoadingDialogFragment.create();
                 loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
                 // The observer is tied to this activity's lifecycle. Statuses other than SUCCESS
@@ -272,6 +277,8 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
                 new Callback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
+                        // A reply after a rotation has no screen left to show on.
+                        if (isDestroyed()) return;
                         loadingDialogFragment.dismissAllowingStateLoss();
                         new AlertDialog.Builder(MovimientoEquiposActivity2.this)
                                 .setTitle(R.string.orion_locate_ul_ok_title)
@@ -282,6 +289,7 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
 
                     @Override
                     public void onFailure(int failureId, Throwable error) {
+                        if (isDestroyed()) return;
                         loadingDialogFragment.dismissAllowingStateLoss();
                         new AlertDialog.Builder(MovimientoEquiposActivity2.this)
                                 .setTitle(R.string.orion_search_equipment_error)

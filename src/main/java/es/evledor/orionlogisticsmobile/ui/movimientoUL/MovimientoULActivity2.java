@@ -156,7 +156,7 @@ public class MovimientoULActivity2 extends BaseScanActivity implements View.OnCl
         // itself.
         String code = binding.tilCode.getEditText().getText().toString();
         // A JSON round trip through Gson turns the selected spinner item into a separate Almacen
-        // instance.
+        // instance, or into null when the spinner has no selection.
         Almacen almacen = GSON.fromJson(GSON.toJson(binding.spWarehouse.getSelectedItem()), Almacen.class);
 
         // Clears any previous input error before validating again.
@@ -182,11 +182,12 @@ public class MovimientoULActivity2 extends BaseScanActivity implements View.OnCl
                                 .setPositiveButton(R.string.orion_action_accept, null)
                                 .show();
                     }
-                    else if(almacen.getId().equals(resource.data.getCodigo_almacen())) {
+                    else if(almacen != null && almacen.getId().equals(resource.data.getCodigo_almacen())) {
                         loadingDialogFragment.dismissAllowingStateLoss();
                         // Reached only when the UL's warehouse code equals the selected
                         // warehouse's id. A mismatch instead shows a dialog naming the selected
-                        // warehouse's text.
+                        // warehouse's text, or the no-warehouse name when the spinner has no
+                        // selection (the list not loaded yet, or empty).
                         ActivityOptions activityOptions = ActivityOptions.makeCustomAnimation(this,
                                 R.anim.slide_in_right,
                                 R.anim.slide_out_left);
@@ -197,7 +198,7 @@ public class MovimientoULActivity2 extends BaseScanActivity implements View.OnCl
                     else {
                         new AlertDialog.Builder(this)
                                 .setTitle(R.string.orion_search_equipment_error)
-                                .setMessage(getString(R.string.orion_locate_ul_error_wrong_warehouse, almacen.getText()))
+                                .setMessage(getString(R.string.orion_locate_ul_error_wrong_warehouse, almacen == null ? getString(R.string.orion_warehouse_empty_name) : almacen.getText()))
                                 .setPositiveButton(R.string.orion_action_accept, null)
                                 .show();
                     }

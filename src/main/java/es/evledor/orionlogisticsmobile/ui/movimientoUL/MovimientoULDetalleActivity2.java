@@ -72,8 +72,9 @@ public class MovimientoULDetalleActivity2
     private ULViewModel viewModel;
     private LoadingDialogFragment loadingDialogFragment;
     /**
-     * Written into the chosen equipment's scanned flag as 1 when true and 0 otherwise before the
-     * equipment screen opens.
+     * Taken from the scan watcher on the code field when a partial search starts, and written into
+     * the chosen equipment's scanned flag as 1 when true and 0 otherwise before the equipment
+     * screen opens.
      */
     public boolean checkScanner = false;
 
@@ -212,6 +213,8 @@ public class MovimientoULDetalleActivity2
         // screen starts in whole-UL mode with moveAll true and the pickers visible.
         binding.rbAll.setChecked(true);
 
+        // The scan watcher from BaseScanActivity tells a scanned code from a typed one.
+        binding.tilCode.getEditText().addTextChangedListener(snitchScanTextWatcher);
         binding.btScan.setOnClickListener(this);
         binding.btAccept.setOnClickListener(this);
 
@@ -299,6 +302,8 @@ public class MovimientoULDetalleActivity2
                         new Callback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
+                                // A reply after a rotation has no screen left to show on.
+                                if (isDestroyed()) return;
                                 loadingDialogFragment.dismissAllowingStateLoss();
                                 new AlertDialog.Builder(MovimientoULDetalleActivity2.this)
                                         .setTitle(R.string.orion_locate_ul_ok_title)
@@ -309,6 +314,7 @@ public class MovimientoULDetalleActivity2
 
                             @Override
                             public void onFailure(int failureId, Throwable error) {
+                                if (isDestroyed()) return;
                                 loadingDialogFragment.dismissAllowingStateLoss();
                                 new AlertDialog.Builder(MovimientoULDetalleActivity2.this)
                                         .setTitle(R.string.orion_search_equipment_error)
@@ -334,6 +340,7 @@ public class MovimientoULDetalleActivity2
     private void movePartial() {
         // Unlike moveAll, the serial is sent untrimmed to the equipment lookup.
         String serial = binding.tilCode.getEditText().getText().toString();
+        checkScanner = snitchScanTextWatcher.isScanned();
 
         if (loadingDialogFragment == null) {
             loadingDialogFragment = LoadingDialogFragment.create();
