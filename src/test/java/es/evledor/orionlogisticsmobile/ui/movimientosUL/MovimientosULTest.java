@@ -18,7 +18,9 @@ import com.google.gson.JsonObject;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
+import es.evledor.orionlogisticsmobile.models.Almacen;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
+import es.evledor.orionlogisticsmobile.models.Ubicacion;
 import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaUL;
 import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaULConfirmacion;
 import es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL.MovimientoULaULDetalle;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -75,10 +78,14 @@ public class MovimientosULTest extends ServerTestBase {
 
         MovimientoULaUbicacionDetalle detalle = Robolectric.buildActivity(MovimientoULaUbicacionDetalle.class, next).setup().get();
         ((Spinner) detalle.findViewById(R.id.almacenesSpinner)).setSelection(1);
+        // Accept pressed twice before the answer opens one confirmation screen.
+        code(detalle).getEditText().setText("N012");
+        detalle.findViewById(R.id.btAccept).performClick();
         next = accept(detalle, "N012");
         assertEquals(MovimientoULaUbicacionConfirmacion.class.getName(), next.getComponent().getClassName());
 
         confirm(Robolectric.buildActivity(MovimientoULaUbicacionConfirmacion.class, next).setup().get());
+        assertNull(shadowOf(detalle).getNextStartedActivity());
         JsonObject ul = server.store().ul("UL0009");
         assertEquals("", ul.get("Ul_padre").getAsString());
         assertEquals("ALM02", ul.get("Codigo_almacen").getAsString());
@@ -105,6 +112,25 @@ public class MovimientosULTest extends ServerTestBase {
                 MovimientoULaUbicacionDetalle.getIntent(context, origen)).setup().get();
         assertEquals(context.getString(R.string.orion_search_ubicacion_error), refusal(ubicacion, "Z999"));
         assertTrue(server.store().movimientos().isEmpty());
+    }
+
+    @Test
+    public void confirmationRepliesAfterARotationDoNotCrash() throws Exception {
+        Gson gson = new Gson();
+        ULRecepcion ul = gson.fromJson(server.store().ul("UL0001"), ULRecepcion.class);
+        rotateWhileConfirming(Robolectric.buildActivity(MovimientoULaULConfirmacion.class,
+                MovimientoULaULConfirmacion.getIntent(context, ul, gson.fromJson(server.store().ul("UL0006"), ULRecepcion.class))), 1);
+        rotateWhileConfirming(Robolectric.buildActivity(MovimientoULaUbicacionConfirmacion.class,
+                MovimientoULaUbicacionConfirmacion.getIntent(context, gson.fromJson(server.store().ul("UL0009"), ULRecepcion.class),
+                        new Ubicacion("N012", "Pasillo N01 nivel 2"), new Almacen("ALM02", "Almacén Norte", "NOR"))), 2);
+    }
+
+    // Presses confirm, recreates the screen before the answer and waits for the move to be made.
+    private void rotateWhileConfirming(ActivityController<? extends Activity> controller, int moves) throws Exception {
+        controller.setup().get().findViewById(R.id.btConfirmar).performClick();
+        controller.recreate();
+        await(() -> server.store().movimientos().size() == moves);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The menu's tile at the position, tapped, gives the screen it starts.
@@ -137,8 +163,10 @@ public class MovimientosULTest extends ServerTestBase {
         return message;
     }
 
-    // Presses confirm and checks that the success dialog carries the id the server gave the move.
+    // Presses confirm twice before the answer and checks that one move is sent and that the success
+    // dialog carries the id the server gave it.
     private void confirm(Activity activity) throws Exception {
+        activity.findViewById(R.id.btConfirmar).performClick();
         activity.findViewById(R.id.btConfirmar).performClick();
         await(() -> shownMessage() != null);
         assertEquals(1, server.store().movimientos().size());

@@ -1,11 +1,11 @@
 /*
  * Confirms moving one UL into another and sends that move to the server. Both ULs arrive as JSON
  * extras built by the static getIntent. onCreate decodes them and shows each one in its own
- * DetalleULFragment. enviarMovimiento only wires the confirm button. Each press shows a loading
- * dialog and sends ulMovimiento asynchronously, then reports back through a Callback. The Callback
- * shows either the resulting id and a button that returns to MovimientosULMenu, or the error
- * message. The two ULs, the loading dialog and mContext are fields because these listeners share
- * them.
+ * DetalleULFragment. enviarMovimiento only wires the confirm button. Each press with no move
+ * pending shows a loading dialog and sends ulMovimiento asynchronously, then reports back through
+ * a Callback. The Callback shows either the resulting id and a button that returns to
+ * MovimientosULMenu, or the error message. The two ULs, the loading dialog and mContext are fields
+ * because these listeners share them.
  */
 package es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUL;
 
@@ -146,6 +146,8 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
         enviarMovimiento(new Callback<String>() {
             @Override
             public void onSuccess(String module) {
+                // A reply after a rotation has no screen left to show on.
+                if (isDestroyed()) return;
                 // This closes the loading dialog that the confirm click showed. That click is the
                 // only place loadingDialogFragment is assigned.
                 loadingDialogFragment.dismissAllowingStateLoss();
@@ -169,6 +171,7 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
 
             @Override
             public void onFailure(int code, Throwable t) {
+                if (isDestroyed()) return;
                 loadingDialogFragment.dismissAllowingStateLoss();
 
                 AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
@@ -272,15 +275,16 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
     }
 
     /**
-     * The request is attached to the confirm button, not sent when this method is called. Each
-     * press sends one new request, so pressing twice sends the move twice and opens two loading
-     * dialogs.
+     * The request is attached to the confirm button, not sent when this method is called. A press
+     * sends one new request; a press while the loading dialog of an earlier one shows does
+     * nothing, so the move is sent once.
      */
     public void enviarMovimiento(Callback<String> callback) {
 
         binding.btConfirmar.setOnClickListener(view_ -> {
-            // A new loading dialog is created on every press. The callback closes whichever dialog
-            // this field holds at that moment.
+            if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
+            // A new loading dialog is created on every press that sends. The callback closes the
+            // dialog this field holds, the one of the pending request.
             loadingDialogFragment = LoadingDialogFragment.create();
             loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
 

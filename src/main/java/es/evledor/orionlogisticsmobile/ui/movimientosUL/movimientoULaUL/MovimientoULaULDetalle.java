@@ -288,12 +288,15 @@ public class MovimientoULaULDetalle extends BaseScanActivity implements View.OnC
                 ULController.getInstance().confirmReception(this, ulRecepcion, new Callback<Void>() {
                     @Override
                     public void onSuccess(Void response) {
+                        // A reply after a rotation has no screen left to show on.
+                        if (isDestroyed()) return;
                         loadingDialogFragment.dismissAllowingStateLoss();
                         new AlertDialog.Builder(MovimientoULaULDetalle.this).setTitle(R.string.orion_locate_ul_ok_title).setMessage(R.string.orion_locate_ul_ok_msg).setPositiveButton(R.string.orion_action_accept, (dialog, which) -> MovimientoULaULDetalle.this.finish()).show();
                     }
 
                     @Override
                     public void onFailure(int statusCode, Throwable error) {
+                        if (isDestroyed()) return;
                         loadingDialogFragment.dismissAllowingStateLoss();
                         new AlertDialog.Builder(MovimientoULaULDetalle.this).setTitle(R.string.orion_search_equipment_error).setMessage(error.getMessage()).setPositiveButton(R.string.orion_action_accept, null).show();
                     }

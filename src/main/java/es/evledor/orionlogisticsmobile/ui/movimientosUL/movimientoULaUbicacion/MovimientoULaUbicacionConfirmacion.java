@@ -3,10 +3,10 @@
  * caller builds the Intent with getIntent, which stores the unit, the location and the warehouse
  * as Gson JSON strings. onCreate decodes them, embeds a DetalleULFragment with the unit's data and
  * shows the location and warehouse texts. It then builds a result callback and passes it to
- * enviarMovimiento, which only wires the confirm button. Each tap shows a loading dialog, enqueues
- * the ulMovimiento REST call and routes its outcome into that callback, which closes the loading
- * dialog and shows a result dialog. Accepting a success, or confirming a cancel, returns to
- * MovimientosULMenu with FLAG_ACTIVITY_CLEAR_TOP.
+ * enviarMovimiento, which only wires the confirm button. Each tap with no move pending shows a
+ * loading dialog, enqueues the ulMovimiento REST call and routes its outcome into that callback,
+ * which closes the loading dialog and shows a result dialog. Accepting a success, or confirming a
+ * cancel, returns to MovimientosULMenu with FLAG_ACTIVITY_CLEAR_TOP.
  */
 package es.evledor.orionlogisticsmobile.ui.movimientosUL.movimientoULaUbicacion;
 
@@ -160,6 +160,8 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
             // success message.
             @Override
             public void onSuccess(String result) {
+                // A reply after a rotation has no screen left to show on.
+                if (isDestroyed()) return;
                 //envia al dialogo de que se ha movido correctamente
                 loadingDialogFragment.dismissAllowingStateLoss();
                 AlertDialog dialog = new AlertDialog.Builder(mContext).create();
@@ -180,6 +182,7 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
 
             @Override
             public void onFailure(int responseCode, Throwable error) {
+                if (isDestroyed()) return;
                 // On failure the loading dialog closes and the exception message is shown; the
                 // user stays here and can tap confirm again.
                 loadingDialogFragment.dismissAllowingStateLoss();
@@ -224,9 +227,10 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
     //funcion para enviar el movimiento de la UL
     public void enviarMovimiento(final Callback<String> callback){
         binding.btConfirmar.setOnClickListener(view -> {
+            if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
 
-            // A new loading dialog is created on each tap and stored in the field so that both
-            // callback branches can dismiss it.
+            // A new loading dialog is created on each tap that sends (a tap while it shows does
+            // nothing) and stored in the field so that both callback branches can dismiss it.
             loadingDialogFragment = LoadingDialogFragment.create();
             loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
 

@@ -26,6 +26,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evledor.diusframework.Callback;
@@ -35,6 +36,7 @@ import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.ULController;
 import es.evledor.orionlogisticsmobile.core.store.Cache;
 import es.evledor.orionlogisticsmobile.core.store.Repository;
+import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.databinding.ActivityMovimientoUlaUbicacionDetalleBinding;
 import es.evledor.orionlogisticsmobile.models.Almacen;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
@@ -73,6 +75,10 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
      * confirmation screen right after that match.
      */
     private Ubicacion ubicacionObj;
+    /**
+     * The location list of the last Accept; its observer is removed when Accept is pressed again.
+     */
+    private LiveData<Resource<List<Ubicacion>>> ubicaciones;
 
     public static Intent getIntent(Context context, ULRecepcion ulRecepcion) {
         Intent intent = new Intent(context, MovimientoULaUbicacionDetalle.class);
@@ -229,9 +235,12 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
 
     private void checkUbicacion(Almacen selectedWarehouse, String ubicacionId){
         new Repository(this.getApplication()).getAllUbicaciones(selectedWarehouse.getId()).getValue();
-        // Each emission of the warehouse's location list is checked. Null data shows the location
-        // error; otherwise the typed id must be in the list before the confirmation screen opens.
-        viewModel.getAlmacenes(selectedWarehouse.getId()).observe(this, resul->{
+        // Only the list of the latest Accept is checked, so pressing twice opens one screen. Null
+        // data shows the location error; otherwise the typed id must be in the list before the
+        // confirmation screen opens.
+        if (ubicaciones != null) ubicaciones.removeObservers(this);
+        ubicaciones = viewModel.getAlmacenes(selectedWarehouse.getId());
+        ubicaciones.observe(this, resul->{
             if (resul.data == null) {
                 new AlertDialog.Builder(this).setTitle(R.string.orion_search_equipment_error)
                         .setMessage(R.string.orion_search_ubicacion_error)
@@ -293,6 +302,8 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
                 ULController.getInstance().confirmReception(this, ulRecepcion, new Callback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
+                        // A reply after a rotation has no screen left to show on.
+                        if (isDestroyed()) return;
                         loadingDialogFragment.dismissAllowingStateLoss();
                         // After a successful confirmation, accepting the dialog closes this
                         // screen.
@@ -305,6 +316,7 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
 
                     @Override
                     public void onFailure(int responseCode, Throwable error) {
+                        if (isDestroyed()) return;
                         loadingDialogFragment.dismissAllowingStateLoss();
                         new AlertDialog.Builder(MovimientoULaUbicacionDetalle.this)
                                 .setTitle(R.string.orion_search_equipment_error)
