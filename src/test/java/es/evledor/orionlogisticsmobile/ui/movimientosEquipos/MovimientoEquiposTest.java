@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
@@ -33,6 +34,7 @@ import es.evledor.orionlogisticsmobile.ui.consultaUL.ConsultarContenidoActivity;
 import es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposNoUbicados.MovimientoEquiposNoUbicadosConfirmacion;
 import es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposUbicados.MovimientoEquiposUbicadosConfirmacion;
 import es.evledor.orionlogisticsmobile.ui.movimientosEquipos.movimientoEquiposUbicados.MovimientoEquiposUbicadosDestino;
+import es.evledor.orionlogisticsmobile.ui.scanner.BaseScanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -383,5 +385,28 @@ public class MovimientoEquiposTest extends ServerTestBase {
         assertNull(press(unplaced, R.id.btAccept));
         assertEquals("Movimiento realizado correctamente.\nReferencia: 1002", twice(next(unplaced), null, R.id.btConfirmar));
         assertEquals(2, server.store().movimientos().size());
+    }
+
+    // A serial read by the scanner is sent as scanned, from both lists.
+    @Test
+    public void scannedSerialsAreSentAsScanned() throws Exception {
+        Activity destino = location(origen("UL0001", R.id.btUbicacion), 0, "A021");
+        destino.findViewById(R.id.btAlgunosEquipos).performClick();
+        BaseScanActivity placed = (BaseScanActivity) next(destino);
+        placed.onScanned("SN1002", true);
+        await(() -> count(placed) == 1);
+        assertNull(press(placed, R.id.btAccept));
+        confirmed(next(placed));
+
+        BaseScanActivity unplaced = (BaseScanActivity) location(menu(1, R.id.btUbicacion), 1, "N011");
+        unplaced.onScanned("SN5002", true);
+        await(() -> count(unplaced) == 1);
+        assertNull(press(unplaced, R.id.btAccept));
+        assertEquals("Movimiento realizado correctamente.\nReferencia: 1002", press(next(unplaced), R.id.btConfirmar));
+
+        for (JsonObject move : server.store().movimientos()) {
+            JsonObject sent = JsonParser.parseString(s(move, "MULTIPLE")).getAsJsonArray().get(0).getAsJsonObject();
+            assertEquals(1, sent.get("SERIE_ESCANEADO").getAsInt());
+        }
     }
 }

@@ -176,6 +176,8 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
         adapter = new SelectionEquipmentAdapter(this);
         binding.rvEquipments.setAdapter(adapter);
 
+        // The scan watcher from BaseScanActivity tells a scanned serial from a typed one.
+        binding.tilCode.getEditText().addTextChangedListener(snitchScanTextWatcher);
         binding.btScan.setOnClickListener(this);
         binding.btSearch.setOnClickListener(this);
         binding.btAccept.setOnClickListener(this);
@@ -368,6 +370,7 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
 
                 // The loading dialog is shown before observing and is dismissed only on SUCCESS or
                 // ERROR. Any other status leaves it on screen until one of those arrives.
+                checkScanner = snitchScanTextWatcher.isScanned();
                 loadingDialogFragment = LoadingDialogFragment.create();
                 loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
                 // The lookup is made with the trimmed text, so surrounding spaces from typing or
@@ -392,9 +395,8 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
                             // UL, and finally capacity. The first check that fails shows its
                             // dialog and stops.
                             if (almacen == null) {
-                                // The equipment records 1 if the checkScanner flag is set at this
-                                // moment and 0 otherwise. The flag is public and set from outside
-                                // this class.
+                                // The equipment records 1 if the serial searched was scanned
+                                // (checkScanner, taken when the search started) and 0 otherwise.
                                 selectedEquipment.setSerie_escaneado(checkScanner ? 1 : 0);
 
                                 String compatibilidad ="";

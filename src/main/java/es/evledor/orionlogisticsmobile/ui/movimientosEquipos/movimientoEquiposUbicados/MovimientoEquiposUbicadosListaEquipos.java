@@ -85,9 +85,8 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
     private ULRecepcion ulDestino;
     private boolean moveAll;
     /**
-     * Copied into each looked-up equipment as serie_escaneado 1 or 0 in getEquipments; this class
-     * never assigns it after this initializer, so it stays false unless changed from outside, as
-     * it is public.
+     * Taken from the scan watcher on the code field when a search starts, and copied into each
+     * looked-up equipment as serie_escaneado 1 or 0 in getEquipments.
      */
     public boolean checkScanner = false;
     private Almacen almacen;
@@ -185,6 +184,8 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
         binding.rvEquipments.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         adapter = new SelectionEquipmentAdapter(this);
         binding.rvEquipments.setAdapter(adapter);
+        // The scan watcher from BaseScanActivity tells a scanned serial from a typed one.
+        binding.tilCode.getEditText().addTextChangedListener(snitchScanTextWatcher);
         binding.btScan.setOnClickListener(this);
         binding.btSearch.setOnClickListener(this);
         binding.btAccept.setOnClickListener(this);
@@ -522,6 +523,7 @@ public class MovimientoEquiposUbicadosListaEquipos extends BaseScanActivity impl
             }
             else{
                 //Peticion
+                checkScanner = snitchScanTextWatcher.isScanned();
                 loadingDialogFragment = LoadingDialogFragment.create();
                 loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
 
