@@ -41,6 +41,23 @@ public class LoadingDialogFragment extends DialogFragment {
         return showing;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after its screen was recreated has no request left to close it, so it
+        // goes at once.
+        if (savedInstanceState != null) {
+            super.dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Gone with its screen: a dismiss from a reply that arrives later has nothing to close.
+        showing = false;
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -45,6 +46,19 @@ public class StartTest extends ServerTestBase {
         ShadowActivity shadow = shadowOf(login);
         await(() -> shadow.peekNextStartedActivity() != null);
         assertEquals(MainActivity2.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signInAnsweredAfterARotationStillOpensTheMainMenu() throws Exception {
+        ActivityController<LoginActivity2> controller = Robolectric.buildActivity(LoginActivity2.class).setup();
+        LoginActivity2 login = controller.get();
+        ((TextInputLayout) login.findViewById(R.id.tilEmail)).getEditText().setText("operario");
+        ((TextInputLayout) login.findViewById(R.id.tilPassword)).getEditText().setText("orion");
+        login.findViewById(R.id.btnLogin).performClick();
+        controller.recreate();
+
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity2.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

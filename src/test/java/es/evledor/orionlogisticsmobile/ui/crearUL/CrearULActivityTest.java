@@ -1,6 +1,7 @@
 package es.evledor.orionlogisticsmobile.ui.crearUL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -213,12 +214,13 @@ public class CrearULActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void aReplyAfterARotationDoesNotCrash() throws Exception {
+    public void aReplyAfterARotationDoesNotCrashAndLeavesNoLoadingDialog() throws Exception {
         fillMandatory();
         activity.findViewById(R.id.btSaveUL).performClick();
         controller.recreate();
         await(() -> server.store().ul("UL0010") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get() != activity);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 }

@@ -215,6 +215,8 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
         enviarMovimiento(new Callback<String>() {
             @Override
             public void onSuccess(String codigoUL) {
+                // A reply after a rotation has no screen left to show on.
+                if (isDestroyed()) return;
                 // The loading dialog is the one created by the confirm press that sent the move,
                 // and it is closed before the result dialog appears. dismissAllowingStateLoss
                 // avoids an exception if the response arrives after the activity state has been
@@ -235,6 +237,7 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
 
             @Override
             public void onFailure(int code, Throwable e) {
+                if (isDestroyed()) return;
                 loadingDialogFragment.dismissAllowingStateLoss();
                 AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                 alertDialog.setTitle(getString(R.string.orion_dialog_movimiento_equipos_title));

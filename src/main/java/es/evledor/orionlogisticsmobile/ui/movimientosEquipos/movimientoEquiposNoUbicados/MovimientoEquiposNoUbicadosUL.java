@@ -248,6 +248,8 @@ public class MovimientoEquiposNoUbicadosUL extends BaseScanActivity implements V
             ULController.getInstance().confirmReception(this, ulRecepcion, new Callback<Void>() {
                 @Override
                 public void onSuccess(Void response) {
+                    // A reply after a rotation has no screen left to show on.
+                    if (isDestroyed()) return;
                     // Animación.
                     loadingDialogFragment.dismissAllowingStateLoss();
 
@@ -261,6 +263,7 @@ public class MovimientoEquiposNoUbicadosUL extends BaseScanActivity implements V
 
                 @Override
                 public void onFailure(int errorCode, Throwable throwable) {
+                    if (isDestroyed()) return;
                     // Animación.
                     loadingDialogFragment.dismissAllowingStateLoss();
 

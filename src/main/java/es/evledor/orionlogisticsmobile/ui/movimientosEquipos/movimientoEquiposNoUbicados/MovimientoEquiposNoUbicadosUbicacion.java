@@ -260,6 +260,8 @@ public class MovimientoEquiposNoUbicadosUbicacion extends BaseScanActivity imple
             ULController.getInstance().confirmReception(this, ulRecepcion, new Callback<Void>() {
                 @Override
                 public void onSuccess(Void response) {
+                    // A reply after a rotation has no screen left to show on.
+                    if (isDestroyed()) return;
                     // Animación.
                     loadingDialogFragment.dismissAllowingStateLoss();
 
@@ -273,6 +275,7 @@ public class MovimientoEquiposNoUbicadosUbicacion extends BaseScanActivity imple
 
                 @Override
                 public void onFailure(int errorCode, Throwable throwable) {
+                    if (isDestroyed()) return;
                     // Animación.
                     loadingDialogFragment.dismissAllowingStateLoss();
 

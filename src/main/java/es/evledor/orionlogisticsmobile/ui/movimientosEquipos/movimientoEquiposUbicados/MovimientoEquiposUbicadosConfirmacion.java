@@ -219,6 +219,8 @@ public class MovimientoEquiposUbicadosConfirmacion extends BaseScanActivity impl
         enviarMovimiento(new Callback<String>() {
             @Override
             public void onSuccess(String codigoUL) {
+                // A reply after a rotation has no screen left to show on.
+                if (isDestroyed()) return;
                 loadingDialogFragment.dismissAllowingStateLoss();
                 AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                 alertDialog.setTitle(getString(R.string.orion_dialog_movimiento_equipos_title));
@@ -236,6 +238,7 @@ public class MovimientoEquiposUbicadosConfirmacion extends BaseScanActivity impl
             }
             @Override
             public void onFailure(int code, Throwable t) {
+                if (isDestroyed()) return;
                 loadingDialogFragment.dismissAllowingStateLoss();
                 AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                 alertDialog.setTitle(getString(R.string.orion_dialog_movimiento_equipos_title));

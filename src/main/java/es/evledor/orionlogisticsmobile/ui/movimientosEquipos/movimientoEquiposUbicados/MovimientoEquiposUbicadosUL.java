@@ -327,6 +327,8 @@ public class MovimientoEquiposUbicadosUL extends BaseScanActivity implements Vie
             ULController.getInstance().confirmReception(this, ulRecepcion, new Callback<Void>() {
                 @Override
                 public void onSuccess(Void data) {
+                    // A reply after a rotation has no screen left to show on.
+                    if (isDestroyed()) return;
                     loadingDialogFragment.dismissAllowingStateLoss();
                     new AlertDialog.Builder(MovimientoEquiposUbicadosUL.this)
                             .setTitle(R.string.orion_locate_ul_ok_title)
@@ -339,6 +341,7 @@ public class MovimientoEquiposUbicadosUL extends BaseScanActivity implements Vie
 
                 @Override
                 public void onFailure(int statusCode, Throwable error) {
+                    if (isDestroyed()) return;
                     loadingDialogFragment.dismissAllowingStateLoss();
                     new AlertDialog.Builder(MovimientoEquiposUbicadosUL.this)
                             .setTitle(R.string.orion_search_equipment_error)

@@ -329,6 +329,8 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
             ULController.getInstance().confirmReception(MovimientoEquiposUbicadosUbicacion.this, ulRecepcion, new Callback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
+                    // A reply after a rotation has no screen left to show on.
+                    if (isDestroyed()) return;
                     // dismissAllowingStateLoss lets the dialog close even if the callback arrives
                     // after the activity's state has been saved. After success, the screen closes
                     // only when the user accepts the confirmation.
@@ -345,6 +347,7 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
 
                 @Override
                 public void onFailure(int i, Throwable throwable) {
+                    if (isDestroyed()) return;
                     // On failure, the dialog shows the throwable's own message, and the user stays
                     // on this screen to try again.
                     loadingDialogFragment.dismissAllowingStateLoss();
