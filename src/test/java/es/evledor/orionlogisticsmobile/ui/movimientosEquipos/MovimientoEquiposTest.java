@@ -198,7 +198,11 @@ public class MovimientoEquiposTest extends ServerTestBase {
 
     @Test
     public void someEquipmentPickedBySerialIntoALocation() throws Exception {
-        Activity destino = location(origen("UL0001", R.id.btUbicacion), 0, "A021");
+        Activity ubicacion = origen("UL0001", R.id.btUbicacion);
+        // Accept pressed twice before the answer opens one destination screen.
+        ((TextInputLayout) ubicacion.findViewById(R.id.tilCode)).getEditText().setText("A021");
+        ubicacion.findViewById(R.id.btAccept).performClick();
+        Activity destino = location(ubicacion, 0, "A021");
         destino.findViewById(R.id.btAlgunosEquipos).performClick();
         Activity lista = next(destino);
         assertNull(press(lista, "SN1002", R.id.btSearch));
@@ -213,6 +217,8 @@ public class MovimientoEquiposTest extends ServerTestBase {
         assertEquals("A021", s(movido, "Cod_ubicacion"));
         assertEquals("UL0001", s(equipo("SN1001"), "Codigo_ul"));
         assertEquals("1", s(server.store().ul("UL0001"), "Elementos"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(ubicacion).getNextStartedActivity());
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evledor.diusframework.Callback;
@@ -34,6 +35,7 @@ import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.ULController;
 import es.evledor.orionlogisticsmobile.core.store.Cache;
 import es.evledor.orionlogisticsmobile.core.store.Repository;
+import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.databinding.ActivityMovimientoEquiposUbicadosUbicacionBinding;
 import es.evledor.orionlogisticsmobile.models.Almacen;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
@@ -82,6 +84,10 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
      * is built, so it holds the most recent match.
      */
     private Ubicacion ubicacionObj;
+    /**
+     * The location list of the last Accept; its observer is removed when Accept is pressed again.
+     */
+    private LiveData<Resource<List<Ubicacion>>> ubicaciones;
 
     /**
      * Builds the launch intent with the unit serialized to JSON, in the form onCreate expects to
@@ -253,9 +259,12 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
 
     private void checkUbicacion(Almacen almacen, String ubicacion) {
         new Repository(getApplication()).getAllUbicaciones(almacen.getId()).getValue();
-        // Results arrive asynchronously through LiveData. A null data list is treated like an
-        // unknown location and shows the same error dialog.
-        viewModel.getAlmacenes(almacen.getId()).observe(this, resource -> {
+        // Results arrive asynchronously through LiveData, and only the list of the latest Accept is
+        // checked, so pressing twice opens one screen. A null data list is treated like an unknown
+        // location and shows the same error dialog.
+        if (ubicaciones != null) ubicaciones.removeObservers(this);
+        ubicaciones = viewModel.getAlmacenes(almacen.getId());
+        ubicaciones.observe(this, resource -> {
             if (resource.data == null) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.orion_search_equipment_error)
