@@ -238,13 +238,20 @@ public class MovimientoEquiposTest extends ServerTestBase {
 
     @Test
     public void unplacedEquipmentIntoALocation() throws Exception {
-        Activity lista = location(menu(1, R.id.btUbicacion), 1, "N011");
+        Activity ubicacion = menu(1, R.id.btUbicacion);
+        // Accept pressed twice before the answer opens one list.
+        ((TextInputLayout) ubicacion.findViewById(R.id.tilCode)).getEditText().setText("N011");
+        ((Spinner) ubicacion.findViewById(R.id.almacenesSpinner)).setSelection(1);
+        ubicacion.findViewById(R.id.btAccept).performClick();
+        Activity lista = location(ubicacion, 1, "N011");
         assertNull(press(lista, "SN5002", R.id.btSearch));
         assertNull(press(lista, R.id.btAccept));
         confirmed(next(lista));
 
         assertEquals("ALM02", s(equipo("SN5002"), "Almacen"));
         assertEquals("N011", s(equipo("SN5002"), "Cod_ubicacion"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(ubicacion).getNextStartedActivity());
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evledor.diusframework.Callback;
@@ -31,6 +32,7 @@ import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.ULController;
 import es.evledor.orionlogisticsmobile.core.store.Cache;
 import es.evledor.orionlogisticsmobile.core.store.Repository;
+import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.databinding.ActivityMovimientoEquiposNoUbicadosUbicacionBinding;
 import es.evledor.orionlogisticsmobile.models.Almacen;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
@@ -62,6 +64,10 @@ public class MovimientoEquiposNoUbicadosUbicacion extends BaseScanActivity imple
      * current code only right after that method returns true.
      */
     private Ubicacion ubicacionObj; // Objeto que se pasa a MovimientoEquiposNoUbicadosListaEquipos
+    /**
+     * The location list of the last Accept; its observer is removed when Accept is pressed again.
+     */
+    private LiveData<Resource<List<Ubicacion>>> ubicaciones;
 
 
     /**
@@ -186,9 +192,12 @@ public class MovimientoEquiposNoUbicadosUbicacion extends BaseScanActivity imple
 
     private void checkUbicacion(Almacen almacen, String ubicacion){
         new Repository(getApplication()).getAllUbicaciones(almacen.getId()).getValue();
-        // Each accept press adds a new observer for the selected warehouse id. A null list,
-        // whether from a failure or no data, is reported the same way as an unknown location.
-        viewModel.getAlmacenes(almacen.getId()).observe(this, resource -> {
+        // Each accept press observes the list of the selected warehouse id in place of the list of
+        // the press before, so pressing twice opens one screen. A null list, whether from a
+        // failure or no data, is reported the same way as an unknown location.
+        if (ubicaciones != null) ubicaciones.removeObservers(this);
+        ubicaciones = viewModel.getAlmacenes(almacen.getId());
+        ubicaciones.observe(this, resource -> {
             if (resource.data == null) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.orion_search_equipment_error)
