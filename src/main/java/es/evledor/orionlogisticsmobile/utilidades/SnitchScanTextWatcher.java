@@ -23,9 +23,9 @@ public class SnitchScanTextWatcher implements TextWatcher
     {
         int textLengthAfterChanged = s.length();
 
-        // if text changes for more than one length (= more than one character
-        // added at once) then it means we have scanned the barcode/qrcode
-        this.scanned = (Math.abs(textLengthAfterChanged-this.textLengthBeforeChanged) > 1);
+        // if text grows by more than one length (= more than one character
+        // added at once) then it means we have scanned the barcode/qrcode; a removal is no scan
+        this.scanned = (textLengthAfterChanged-this.textLengthBeforeChanged > 1);
     }
 
     @Override

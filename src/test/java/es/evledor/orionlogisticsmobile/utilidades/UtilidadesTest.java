@@ -15,7 +15,8 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * The rules the move screens check before sending: compatibility and the user's warehouses.
+ * The rules the move screens check before sending: compatibility and the user's warehouses; and
+ * how their scan watcher tells a scanned code from a typed one.
  */
 public class UtilidadesTest {
 
@@ -44,6 +45,17 @@ public class UtilidadesTest {
         assertEquals("OK", Utilidades.checkCompatibilidad(ul(false, "P100", "E1"), equipo("P100", "E1")));
         assertEquals("OK", Utilidades.checkCompatibilidad(ul(true, "", ""), equipo("P200", "E3")));
         assertTrue(Utilidades.checkCompatibilidad(ul(false, "P100", "E1"), equipo("P100", "E3")).contains("estado E3"));
+    }
+
+    @Test
+    public void aCodeAddedAtOnceIsScannedAndARemovalIsNot() {
+        SnitchScanTextWatcher watcher = new SnitchScanTextWatcher();
+        watcher.beforeTextChanged("", 0, 0, 6);
+        watcher.onTextChanged("UL0001", 0, 0, 6);
+        assertTrue(watcher.isScanned());
+        watcher.beforeTextChanged("UL0001", 4, 2, 0);
+        watcher.onTextChanged("UL00", 4, 2, 0);
+        assertFalse(watcher.isScanned());
     }
 
     @Test

@@ -3,7 +3,7 @@
  * passed as JSON. A code can come from a Honeywell BarcodeReader that is set up in onResume and
  * toggled from the scan icon, from ScannerActivity through request code 3, or from typing; with
  * quick scan, the first two tap the search button themselves. A TextWatcher marks any change that
- * is not a one-character insert or delete as scanned, and that flag travels with the result.
+ * is neither a one-character insert nor a removal as scanned, and that flag travels with the result.
  * scannerSwitch records whether the next icon tap starts or stops the hardware reader.
  */
 package es.evledor.orionlogisticsmobile.ui.consultaUL;
@@ -69,7 +69,8 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
     private LoadingDialogFragment loadingDialogFragment;
     private AidcManager manager;
     /**
-     * Static, so the reader reference is shared by all instances and outlives any one of them.
+     * Static, so the reader reference is shared by all instances; onPause and a stopping icon tap
+     * close it and clear it.
      */
     private static BarcodeReader barcodeReader;
 
@@ -93,7 +94,7 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
         buscarUL();
         // The reader is created asynchronously in onResume, which runs after this, so this block
         // applies the properties only when the static field still holds a reader from an earlier
-        // instance.
+        // instance; that instance's onPause has already closed and cleared it, so it is null here.
         if (barcodeReader != null) {
 
             Map<String, Object> properties = new HashMap<String, Object>();
@@ -154,6 +155,15 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
     @Override
     public void onPause() {
         super.onPause();
+        // The reader and the manager made in onResume are given back, and the next onResume
+        // makes new ones; a pending icon read ends with them, so the next tap starts one.
+        if (barcodeReader != null) {
+            barcodeReader.release();
+            barcodeReader.close();
+            barcodeReader = null;
+        }
+        if (manager != null) manager.close();
+        scannerSwitch = true;
     }
 
     @Override
@@ -179,12 +189,14 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
     @Override
     public void onFailureEvent(BarcodeFailureEvent barcodeFailureEvent) {
         // A failed read clears the field; with quick scan the search then runs on empty text and
-        // getUL shows only the input error.
-        etCodigoUL.setText("");
-        scannerSwitch = true;
-        if (PreferencesController.getInstance().getSettings(this).isQuickScan()) {
-            btSearchUL.callOnClick();
-        }
+        // getUL shows only the input error. Like a read, it is handled on the UI thread.
+        runOnUiThread(() -> {
+            etCodigoUL.setText("");
+            scannerSwitch = true;
+            if (PreferencesController.getInstance().getSettings(this).isQuickScan()) {
+                btSearchUL.callOnClick();
+            }
+        });
     }
 
     @Override
@@ -237,12 +249,12 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                 // Example: going from 5 to 6 characters is a typed key, so comprobador1 becomes
                 // false and checkScanner false. Filling an empty field with a 10-character code in
                 // one setText goes from 0 to 10, leaves both flags true and sets checkScanner
-                // true.
+                // true. Any removal, of one character or of many, sets comprobador2 false.
                 if (charcomparatorfirst + 1 == charcomparatorsecond) {
                     comprobador1 = false;
                 }
 
-                if (charcomparatorfirst - 1 == charcomparatorsecond) {
+                if (charcomparatorsecond < charcomparatorfirst) {
                     comprobador2 = false;
                 }
 
@@ -272,8 +284,12 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                     etCodigoUL.setText("");
                     if (scannerSwitch) {
                         scannerSwitch = false;
-                        // Each start creates a new reader from the manager and stores it in the
-                        // static field in place of the one from onResume.
+                        // Each start releases and closes the reader in the static field (the one
+                        // from onResume or an earlier start) and stores a new one in its place.
+                        if (barcodeReader != null) {
+                            barcodeReader.release();
+                            barcodeReader.close();
+                        }
                         barcodeReader = manager.createBarcodeReader();
                         barcodeReader.claim();
                         // Aiming, illumination and decode are turned on together so the reader
@@ -286,6 +302,7 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                         scannerSwitch = true;
                         barcodeReader.release();
                         barcodeReader.close();
+                        barcodeReader = null;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -361,7 +378,7 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                     );
                     startActivity(intent, options.toBundle());
                     // Clearing also passes through the TextWatcher: removing a 10-character code
-                    // goes from 10 to 0, which sets checkScanner to true until the next edit.
+                    // goes from 10 to 0, a removal, which sets checkScanner to false.
                     etCodigoUL.setText("");
                 }
             } else if (ulRecepcionResource.status == Resource.Status.ERROR) {

@@ -59,8 +59,8 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
     public Button btSearchUL;
     public boolean checkScanner = false;
     /**
-     * Static, so it outlives this activity instance; onCreate can only configure a reader that an
-     * earlier instance left behind.
+     * Static, so it is shared by all instances; onPause and a stopping icon tap close it and clear
+     * it, so onCreate finds no reader that an earlier instance left behind.
      */
     private static BarcodeReader barcodeReader;
     /**
@@ -93,8 +93,8 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
         escanearUL();
         buscarUL();
 
-        // onCreate runs before onResume, so on a first start the reader is still null and these
-        // properties are skipped.
+        // onCreate runs before onResume, and an earlier instance's onPause has cleared the field,
+        // so the reader is null here and these properties are skipped.
         if (barcodeReader != null) {
 
             Map<String, Object> properties = new HashMap<String, Object>();
@@ -158,6 +158,15 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
 
     public void onPause() {
         super.onPause();
+        // The reader and the manager made in onResume are given back, and the next onResume
+        // makes new ones; a pending icon read ends with them, so the next tap starts one.
+        if (barcodeReader != null) {
+            barcodeReader.release();
+            barcodeReader.close();
+            barcodeReader = null;
+        }
+        if (manager != null) manager.close();
+        scannerSwitch = true;
     }
 
     public void onDestroy() {
@@ -186,12 +195,15 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
 
     @Override
     public void onFailureEvent(BarcodeFailureEvent barcodeFailureEvent) {
-        // A failed read clears the field and re-arms the toggle, just like a successful read.
-        etCodigoUL.setText("");
-        scannerSwitch = true;
-        if (PreferencesController.getInstance().getSettings(this).isQuickScan()) {
-            btSearchUL.callOnClick();
-        }
+        // A failed read clears the field and re-arms the toggle, just like a successful read, on
+        // the UI thread; with quick scan the search then shows only the input error.
+        runOnUiThread(() -> {
+            etCodigoUL.setText("");
+            scannerSwitch = true;
+            if (PreferencesController.getInstance().getSettings(this).isQuickScan()) {
+                btSearchUL.callOnClick();
+            }
+        });
     }
 
     @Override
@@ -239,15 +251,15 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
 
                 // Example: typing "AB" to "ABC" gives 2 then 3, so check1 is false and
                 // checkScanner is false. Setting "" to "UL123" gives 0 then 5, so both checks stay
-                // true and checkScanner is true. An edit that keeps the same length, or clears the
-                // field, also sets it true.
+                // true and checkScanner is true. An edit that keeps the same length also sets it
+                // true; any removal, such as clearing the field, sets it false.
                 charcomparatorsecond = charSequence.length();
                 boolean check1 = true;
                 boolean check2 = true;
                 if (charcomparatorfirst + 1 == charcomparatorsecond) {
                     check1 = false;
                 }
-                if (charcomparatorfirst - 1 == charcomparatorsecond) {
+                if (charcomparatorsecond < charcomparatorfirst) {
                     check2 = false;
                 }
 
@@ -278,10 +290,14 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                         etCodigoUL.setText("");
 
                         if (scannerSwitch) {
-                            // Starting a read builds and claims a fresh reader from manager, then
-                            // turns on aiming, light and decoding before attaching this activity
-                            // as listener.
+                            // Starting a read releases and closes the current reader, builds and
+                            // claims a fresh one from manager, then turns on aiming, light and
+                            // decoding before attaching this activity as listener.
                             scannerSwitch = !scannerSwitch;
+                            if (barcodeReader != null) {
+                                barcodeReader.release();
+                                barcodeReader.close();
+                            }
                             barcodeReader = manager.createBarcodeReader();
                             barcodeReader.claim();
                             barcodeReader.aim(true);
@@ -295,6 +311,7 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                             scannerSwitch = !scannerSwitch;
                             barcodeReader.release();
                             barcodeReader.close();
+                            barcodeReader = null;
 
                         }
 
@@ -331,8 +348,14 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
         btSearchUL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field text is sent untrimmed and with its case unchanged.
+                // The field text is sent untrimmed and with its case unchanged; a blank one only
+                // shows the input error.
                 String codeScanned = etCodigoUL.getText().toString();
+                etCodigoUL.setError(null);
+                if (codeScanned.trim().isEmpty()) {
+                    etCodigoUL.setError(getString(R.string.orion_search_equipment_error_input));
+                    return;
+                }
 
                 RestApi service = RestApiProvider.restApi(mContext, true);
                 Call<ULRecepcion> callULRecepcion = service.ulRecepcion(codeScanned);
@@ -351,29 +374,28 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                         }
 
                         String jsonResponse;
-                        String result;
+                        String result = response.isSuccessful() ? null : response.message();
                         // With no body, the error body is read as JSON and its "result" value is
-                        // shown; if reading or parsing fails, the error is only logged and no
-                        // dialog appears.
+                        // shown; if reading or parsing fails, the error is logged and the dialog
+                        // shows the status message instead.
                         if (response.body() == null) {
                             try {
                                 assert response.errorBody() != null;
                                 jsonResponse = response.errorBody().string();
                                 JSONObject reader = new JSONObject(jsonResponse);
                                 result = reader.get("result").toString();
-
-
-                                AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
-                                alertDialog.setTitle("¡Error!");
-                                alertDialog.setMessage(result);
-                                alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Aceptar",
-                                        (dialog, which) -> {
-                                            dialog.dismiss();
-                                        });
-                                alertDialog.show();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+
+                            AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
+                            alertDialog.setTitle("¡Error!");
+                            alertDialog.setMessage(result);
+                            alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Aceptar",
+                                    (dialog, which) -> {
+                                        dialog.dismiss();
+                                    });
+                            alertDialog.show();
 
                         } else {
                             // The detail screen gets the UL as JSON under "ulRecepcion" and the

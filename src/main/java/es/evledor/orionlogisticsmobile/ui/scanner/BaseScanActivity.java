@@ -30,8 +30,9 @@ import java.util.Locale;
 
 public abstract class BaseScanActivity extends AppCompatActivity implements BarcodeReader.BarcodeListener, BarcodeReader.TriggerListener {
     /**
-     * Replaced by a new reader each time scan() arms the hardware scanner; set first by the
-     * AidcManager callback in initBarcodeReader.
+     * Replaced by a new reader each time scan() arms the hardware scanner, after the old one is
+     * released and closed; set first by the AidcManager callback in initBarcodeReader, null once
+     * a press has closed it.
      */
     private BarcodeReader barcodeReader;
     private AidcManager manager;
@@ -101,9 +102,22 @@ public abstract class BaseScanActivity extends AppCompatActivity implements Barc
     @Override
     public void onFailureEvent(BarcodeFailureEvent barcodeFailureEvent) {
         // A failed read still reaches the subclass, as an empty code, and resets scannerSwitch
-        // like a successful one.
-        scannerSwitch=true;
-        onScanned("", quickScan);
+        // like a successful one; it is posted to the main thread like a read.
+        ExecutorProvider.getInstance().mainThread().execute(() -> {
+            scannerSwitch=true;
+            onScanned("", quickScan);
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The reader and the manager made in onCreate are given back when the screen goes.
+        if (barcodeReader != null) {
+            barcodeReader.release();
+            barcodeReader.close();
+        }
+        if (manager != null) manager.close();
     }
 
     @Override
@@ -135,6 +149,11 @@ public abstract class BaseScanActivity extends AppCompatActivity implements Barc
                     // Flipping first means a second press while a read is pending goes to the
                     // release branch.
                     scannerSwitch = !scannerSwitch;
+                    // The reader it replaces is released and closed first.
+                    if (barcodeReader != null) {
+                        barcodeReader.release();
+                        barcodeReader.close();
+                    }
                     barcodeReader = manager.createBarcodeReader();
                     barcodeReader.claim();
                     barcodeReader.aim(true);
@@ -145,7 +164,7 @@ public abstract class BaseScanActivity extends AppCompatActivity implements Barc
                     scannerSwitch = !scannerSwitch;
                     barcodeReader.release();
                     barcodeReader.close();
-
+                    barcodeReader = null;
                 }
             } catch (Exception e) {
                 Logger.DEFAULT.logError("Cant scan", e);

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -53,6 +54,27 @@ public class ConsultaULScanTest extends ServerTestBase {
         Intent detail = shadow.getNextStartedActivity();
         assertEquals(ConsultaULDetalle.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("ulRecepcion").contains("\"UL0001\""));
+    }
+
+    @Test
+    public void aReplacedReaderAndThePausedOneAreClosedAndResumeMakesANewOne() {
+        ScanTest.settings(Settings.SCANNER_DEVICE_SCANNER, false);
+        ActivityController<ConsultaULActivity> controller = Robolectric.buildActivity(ConsultaULActivity.class).setup();
+        ConsultaULActivity activity = controller.get();
+
+        BarcodeReader resumed = ReflectionHelpers.getStaticField(ConsultaULActivity.class, "barcodeReader");
+        activity.ivScanUL.performClick();
+        BarcodeReader armed = ReflectionHelpers.getStaticField(ConsultaULActivity.class, "barcodeReader");
+        ScanTest.read(resumed, "UL0001");
+        assertEquals("", activity.etCodigoUL.getText().toString());
+
+        controller.pause();
+        ScanTest.read(armed, "UL0002");
+        assertEquals("", activity.etCodigoUL.getText().toString());
+
+        controller.resume();
+        ScanTest.read(ReflectionHelpers.getStaticField(ConsultaULActivity.class, "barcodeReader"), "UL0003");
+        assertEquals("UL0003", activity.etCodigoUL.getText().toString());
     }
 
     @Test

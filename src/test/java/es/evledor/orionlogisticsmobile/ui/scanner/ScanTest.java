@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.BarcodeFormat;
+import com.honeywell.aidc.BarcodeFailureEvent;
 import com.honeywell.aidc.BarcodeReadEvent;
 import com.honeywell.aidc.BarcodeReader;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,6 +52,17 @@ public class ScanTest extends ServerTestBase {
         List<BarcodeReader.BarcodeListener> listeners = ReflectionHelpers.getField(reader, "barcodeListeners");
         for (BarcodeReader.BarcodeListener listener : new ArrayList<>(listeners)) {
             listener.onBarcodeEvent(new BarcodeReadEvent(code));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What a device does on a failed read: the reader hands a failure event to its listeners.
+     */
+    public static void fail(BarcodeReader reader) {
+        List<BarcodeReader.BarcodeListener> listeners = ReflectionHelpers.getField(reader, "barcodeListeners");
+        for (BarcodeReader.BarcodeListener listener : new ArrayList<>(listeners)) {
+            listener.onFailureEvent(new BarcodeFailureEvent());
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -77,6 +90,24 @@ public class ScanTest extends ServerTestBase {
         read(armed, "SN1001");
         assertEquals("SN1001", ((TextInputLayout) activity.findViewById(R.id.tilCode)).getEditText().getText().toString());
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("EquipmentDialogFragment") != null);
+    }
+
+    @Test
+    public void theReaderAPressReplacesAndTheLastAtDestroyAreClosed() {
+        settings(Settings.SCANNER_DEVICE_SCANNER, false);
+        ActivityController<DetalleEquiposActivity2> controller = Robolectric.buildActivity(DetalleEquiposActivity2.class).setup();
+        DetalleEquiposActivity2 activity = controller.get();
+        EditText code = ((TextInputLayout) activity.findViewById(R.id.tilCode)).getEditText();
+
+        BarcodeReader first = ReflectionHelpers.getField(activity, "barcodeReader");
+        activity.findViewById(R.id.btScan).performClick();
+        BarcodeReader armed = ReflectionHelpers.getField(activity, "barcodeReader");
+        read(first, "SN1001");
+        assertEquals("", code.getText().toString());
+
+        controller.pause().stop().destroy();
+        read(armed, "SN1002");
+        assertEquals("", code.getText().toString());
     }
 
     @Test
