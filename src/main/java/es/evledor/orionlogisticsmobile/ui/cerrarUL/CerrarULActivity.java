@@ -87,6 +87,8 @@ public class CerrarULActivity extends BaseScanActivity implements View.OnClickLi
     }
 
     private void getUL(String ulCode) {
+        // A second press while a lookup is pending does nothing.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         // Clears any error left by an earlier attempt before the new check.
         binding.tilCode.setError(null);
         // Whitespace-only input counts as empty and is rejected before any dialog or lookup; only

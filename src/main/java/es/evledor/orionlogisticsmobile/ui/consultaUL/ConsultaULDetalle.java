@@ -3,9 +3,9 @@
  * adds a ContenidoULFragment, which reads the same extra itself, and a DetalleULFragment that gets
  * the re-serialized object and ulTipo 3. The two menu actions fetch the UL again by its code
  * through ULViewModel and open a UlDialogFragment in "CERRAR_UL" or "IMPRIMIR_UL" mode. The parsed
- * UL and the fragment manager are kept in static fields so that the static updateBloqueada can
- * flip the blocked flag and add a fresh detail fragment. That works only after onCreate has filled
- * those fields.
+ * UL and the fragment manager are kept in fields of this instance so that updateBloqueada can flip
+ * the blocked flag and put a fresh detail fragment in place of the shown one. That works only after
+ * onCreate has filled those fields. Without a UL to show, the screen closes.
  */
 package es.evledor.orionlogisticsmobile.ui.consultaUL;
 
@@ -47,16 +47,14 @@ public class ConsultaULDetalle extends AppCompatActivity {
      */
     private static final String EXTRA_UL = "ulRecepcion";
     /**
-     * Static so that updateBloqueada can reach it without an instance. It is assigned in onCreate
-     * and is null before that.
+     * Used by updateBloqueada. It is assigned in onCreate and is null before that.
      */
-    public static FragmentManager fragmentManagerDetalle;
+    public FragmentManager fragmentManagerDetalle;
     public static TextView bloqueadaUL;
     /**
-     * Static UL shared by this class's instance methods and updateBloqueada. Every onCreate of
-     * this activity overwrites it.
+     * The UL this screen shows, used by the menu handlers and updateBloqueada.
      */
-    public static ULRecepcion ulRecepcion;
+    public ULRecepcion ulRecepcion;
     private LoadingDialogFragment loadingDialogFragment;
     private ULViewModel viewModel;
     /**
@@ -91,8 +89,8 @@ public class ConsultaULDetalle extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Initiate the fragment
         ContenidoULFragment contenidoULFragment = new ContenidoULFragment ();
-        // Add the fragment to the container
-        transaction.add(R.id.fragment_container, contenidoULFragment);
+        // Put the fragment in the container, in place of the one restored after a recreation
+        transaction.replace(R.id.fragment_container, contenidoULFragment);
         // Complete the changes added above
         transaction.commit();
 
@@ -108,12 +106,12 @@ public class ConsultaULDetalle extends AppCompatActivity {
             jsonMyObject = extras.getString(EXTRA_UL);
         }
         try {
-            // Parsed into the static field, so the menu handlers and updateBloqueada work on this
-            // same object.
+            // Parsed into the field, so the menu handlers and updateBloqueada work on this same
+            // object.
             ulRecepcion = new Gson().fromJson(jsonMyObject, ULRecepcion.class);
             FragmentTransaction transactionDetalle;
-            // Stores the fragment manager in the static field while it starts the transaction.
-            // updateBloqueada later uses it to add fragments.
+            // Stores the fragment manager in the field while it starts the transaction.
+            // updateBloqueada later uses it to replace the detail fragment.
             transactionDetalle = (fragmentManagerDetalle = getSupportFragmentManager())
                     .beginTransaction();
             DetalleULFragment detalleULFragment = new DetalleULFragment ();
@@ -124,7 +122,7 @@ public class ConsultaULDetalle extends AppCompatActivity {
             argsDestino.putInt("ulTipo", 3);
             detalleULFragment.setArguments(argsDestino);
 
-            transactionDetalle.add(R.id.layoutulmover, detalleULFragment);
+            transactionDetalle.replace(R.id.layoutulmover, detalleULFragment);
             transactionDetalle.commit();
 
             // The header shows the number of entries in contenido, so a UL holding 3 items reads
@@ -133,7 +131,8 @@ public class ConsultaULDetalle extends AppCompatActivity {
 
 
         } catch(Exception ignored) {
-
+            // Without a parsed UL the menu actions have nothing to act on, so the screen closes.
+            if (ulRecepcion == null) finish();
         }
 
     }
@@ -168,11 +167,12 @@ public class ConsultaULDetalle extends AppCompatActivity {
 
 
     /**
-     * Inverts the blocked flag on the shared UL and adds a new DetalleULFragment built from the
-     * updated JSON. The flag changes only in memory; this method makes no network call. If
-     * onCreate has not run, the resulting exception is caught and nothing changes.
+     * Inverts the blocked flag on this screen's UL and puts a new DetalleULFragment built from the
+     * updated JSON in place of the shown one. The flag changes only in memory; this method makes
+     * no network call. If onCreate has not run, the resulting exception is caught and nothing
+     * changes.
      */
-    public static void updateBloqueada() {
+    public void updateBloqueada() {
         try {
             if(ulRecepcion.getBloqueada() == true) {
                 ulRecepcion.setBloqueada(false);
@@ -189,7 +189,7 @@ public class ConsultaULDetalle extends AppCompatActivity {
             argsDestino.putInt("ulTipo", 3);
             detalleULFragment.setArguments(argsDestino);
 
-            transactionDetalle.add(R.id.layoutulmover, detalleULFragment);
+            transactionDetalle.replace(R.id.layoutulmover, detalleULFragment);
             transactionDetalle.commit();
 
         } catch (Exception ignored) {
@@ -203,6 +203,8 @@ public class ConsultaULDetalle extends AppCompatActivity {
      * screen.
      */
     public void bloquearUL(String ulBloquear) {
+        // A second press while a lookup is pending does nothing.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         loadingDialogFragment = LoadingDialogFragment.create();
         loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
         // Each call creates a new LiveData with its own observer, bound to this activity's
@@ -241,6 +243,7 @@ public class ConsultaULDetalle extends AppCompatActivity {
      * no-equipments message when no data comes back.
      */
     public void imprimirUL(String ulBloquear) {
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         loadingDialogFragment = LoadingDialogFragment.create();
         loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
         LiveData<Resource<ULRecepcion>> ulResource = viewModel.getUL(ulBloquear.trim());

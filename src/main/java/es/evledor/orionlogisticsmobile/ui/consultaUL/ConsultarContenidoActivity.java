@@ -7,6 +7,7 @@ package es.evledor.orionlogisticsmobile.ui.consultaUL;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,13 +48,14 @@ public class ConsultarContenidoActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        // Header view for the UL code. It is hidden when the code renders as empty text.
+        // Header view for the UL code. It is hidden when the code is empty or absent.
         ulTV = findViewById(R.id.codigoULConsulta);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         ContenidoULFragment contenidoULFragment = new ContenidoULFragment ();
-        // The fragment gets no arguments and reads the UL from this activity's intent instead.
-        transaction.add(R.id.fragment_container, contenidoULFragment);
+        // The fragment gets no arguments and reads the UL from this activity's intent instead. It
+        // takes the place of the one restored after a recreation.
+        transaction.replace(R.id.fragment_container, contenidoULFragment);
         transaction.commit();
 
 
@@ -71,8 +73,9 @@ public class ConsultarContenidoActivity extends AppCompatActivity {
                 // The +"" turns whatever getUl returns into text before it is shown.
                 String ul = ulRecepcion.getUl() + "";
                 ulTV.setText(" " + ul);
-                // An empty code hides the header row instead of showing a blank label.
-                if(ul.equals("")) {
+                // An empty or absent code hides the header row instead of showing a blank label or
+                // "null".
+                if(TextUtils.isEmpty(ulRecepcion.getUl())) {
                     ulTV.setVisibility(View.GONE);
                 }
             } catch (Exception e) {

@@ -170,6 +170,8 @@ public class ContenidoULFragment extends Fragment {
     }
 
     private void getEquipments(ULRecepcion ulBuscar, int itemPositionClick) {
+        // A second tap while a lookup is pending does nothing.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
 
         // The serial number of the tapped item, trimmed before the query.
         String equipoBuscar = ulBuscar.getContenido().get(itemPositionClick).getNo_serie();
@@ -217,8 +219,9 @@ public class ContenidoULFragment extends Fragment {
                     e.printStackTrace();
                 }
                 // Switches to the UL lookup only when the serial is empty and the product UL code
-                // is not. Any other combination shows the server's error message.
-                if(equipoBuscar.equals("") && (!productoUL.equals(""))) {
+                // is neither empty nor absent. Any other combination shows the server's error
+                // message.
+                if(equipoBuscar.equals("") && productoUL != null && (!productoUL.equals(""))) {
                     this.getUL(productoUL);
                 } else {
                     new AlertDialog.Builder(getActivity())

@@ -2,6 +2,7 @@ package es.evledor.orionlogisticsmobile.ui.consultaUL;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,10 +113,9 @@ public class DetalleULFragment extends Fragment {
                 codigoULtitle.setText(" " + getString(R.string.ul_origen));
 
                 try {
-                    // Concatenating with "" turns null into the text "null", so this only hides
-                    // the counter when both values print as empty; a null value still shows, for
-                    // example as "null/10".
-                    if ((ulRecepcion.getElementos() + "").equals("") && (ulRecepcion.getCapacidad() + "").equals("")) {
+                    // Hides the counter only when both values are empty or absent; one absent
+                    // value still shows, for example as "null/10".
+                    if (TextUtils.isEmpty(ulRecepcion.getElementos()) && TextUtils.isEmpty(ulRecepcion.getCapacidad())) {
                         elementosCapacidadUL.setVisibility(View.GONE);
                     } else {
                         // Shown as elements over capacity, for example 3 and 10 give "3/10".
@@ -131,7 +131,7 @@ public class DetalleULFragment extends Fragment {
             case 2:
                 codigoULtitle.setText(" " + getString(R.string.ul_destino));
                 try {
-                    if ((ulRecepcion.getElementos() + "").equals("") && (ulRecepcion.getCapacidad() + "").equals("")) {
+                    if (TextUtils.isEmpty(ulRecepcion.getElementos()) && TextUtils.isEmpty(ulRecepcion.getCapacidad())) {
                         elementosCapacidadUL.setVisibility(View.GONE);
                     } else {
                         elementosCapacidadUL.setText(ulRecepcion.getElementos() + "/" + ulRecepcion.getCapacidad());
@@ -153,7 +153,7 @@ public class DetalleULFragment extends Fragment {
                 // layout at its inflated visibility.
                 codigoULtitle.setText(" " + getString(R.string.ul_consulta));
                 try {
-                    if ((ulRecepcion.getElementos() + "").equals("") && (ulRecepcion.getCapacidad() + "").equals("")) {
+                    if (TextUtils.isEmpty(ulRecepcion.getElementos()) && TextUtils.isEmpty(ulRecepcion.getCapacidad())) {
                         elementosCapacidadUL.setVisibility(View.GONE);
                     } else {
                         elementosCapacidadUL.setText(ulRecepcion.getElementos() + "/" + ulRecepcion.getCapacidad());
@@ -172,9 +172,8 @@ public class DetalleULFragment extends Fragment {
                             // Each field has its own try block, so one failing getter hides only
                             // its own line and the rest still render.
                             claseidUL.setText("Clase: "+ulRecepcion.getClase_id()+") "+ulRecepcion.getClase_nombre()+" ");
-                            // The class line is hidden only when the name prints as empty; a null
-                            // name still shows as "null".
-                            if ((ulRecepcion.getClase_nombre() + "").equals(""))
+                            // The class line is hidden when the name is empty or absent.
+                            if (TextUtils.isEmpty(ulRecepcion.getClase_nombre()))
                                 claseidUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -182,7 +181,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             tipoUL.setText("Tipo: "+ulRecepcion.getTipo()+" ");
-                            if ((ulRecepcion.getTipo() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getTipo()))
                                 tipoUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -207,7 +206,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             clienteUL.setText("Cliente: " + ulRecepcion.getCliente() + " ");
-                            if ((ulRecepcion.getCliente() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getCliente()))
                                 clienteUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -215,7 +214,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             productoUL.setText("Producto: " + ulRecepcion.getProducto() + " ");
-                            if ((ulRecepcion.getProducto() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getProducto()))
                                 productoUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -223,7 +222,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             fabricanteUL.setText("Fabricante: " + ulRecepcion.getFabricante() + " ");
-                            if ((ulRecepcion.getFabricante() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getFabricante()))
                                 fabricanteUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -231,7 +230,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             severidadUL.setText("Severidad: " + ulRecepcion.getSeveridad() + " ");
-                            if ((ulRecepcion.getSeveridad() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getSeveridad()))
                                 severidadUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -239,7 +238,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             varianteUL.setText("Variante: " + ulRecepcion.getVariante() + " ");
-                            if ((ulRecepcion.getVariante() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getVariante()))
                                 varianteUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -247,7 +246,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             ulpadreUL.setText("Ul Padre: " + ulRecepcion.getUl_padre() + " ");
-                            if ((ulRecepcion.getUl_padre() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getUl_padre()))
                                 ulpadreUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -255,7 +254,7 @@ public class DetalleULFragment extends Fragment {
                         }
                         try {
                             estadoUL.setText("Estado: " + ulRecepcion.getEstado() + " ");
-                            if ((ulRecepcion.getEstado() + "").equals(""))
+                            if (TextUtils.isEmpty(ulRecepcion.getEstado()))
                                 estadoUL.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -293,7 +292,7 @@ public class DetalleULFragment extends Fragment {
         try{
             codigoUL.setText(" " + ulRecepcion.getUl());
 
-            if ((ulRecepcion.getUl() + "").equals(""))
+            if (TextUtils.isEmpty(ulRecepcion.getUl()))
                 codigoUL.setVisibility(View.GONE);
 
         }catch (Exception e){
@@ -312,7 +311,7 @@ public class DetalleULFragment extends Fragment {
         try {
             try{
                 descripcionUL.setText("Descripción: " + ulRecepcion.getDescripcion());
-                if ((ulRecepcion.getDescripcion() + "").equals(""))
+                if (TextUtils.isEmpty(ulRecepcion.getDescripcion()))
                     descripcionUL.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -322,7 +321,7 @@ public class DetalleULFragment extends Fragment {
                 // Visibility depends on the warehouse name only; an empty code with a name still
                 // shows, for example as " - Central".
                 nombreAlmacenUL.setText("Almacén: " + ulRecepcion.getCodigo_almacen() + " - " + ulRecepcion.getNombre_almacen());
-                if ((ulRecepcion.getNombre_almacen() + "").equals(""))
+                if (TextUtils.isEmpty(ulRecepcion.getNombre_almacen()))
                     nombreAlmacenUL.setVisibility(View.GONE);
             }catch(Exception e){
                 e.printStackTrace();
@@ -330,7 +329,7 @@ public class DetalleULFragment extends Fragment {
             }
             try {
                 codigoUbicacionUL.setText("Ubicación: " + ulRecepcion.getCodigo_ubicacion());
-                if ((ulRecepcion.getCodigo_ubicacion() + "").equals(""))
+                if (TextUtils.isEmpty(ulRecepcion.getCodigo_ubicacion()))
                     codigoUbicacionUL.setVisibility(View.GONE);
             }catch(Exception e){
                 e.printStackTrace();

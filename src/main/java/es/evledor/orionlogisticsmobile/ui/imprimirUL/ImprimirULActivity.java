@@ -99,6 +99,8 @@ public class ImprimirULActivity extends BaseScanActivity implements View.OnClick
     }
 
     private void getUL(String ulCode) {
+        // A second press while a lookup is pending does nothing.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         // Clears any earlier error first, so a valid retry does not keep the old message.
         binding.tilCode.setError(null);
         // Blank or whitespace-only input, such as "   ", shows the input error and sends no

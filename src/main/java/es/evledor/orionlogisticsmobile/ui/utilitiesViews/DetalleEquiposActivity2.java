@@ -83,6 +83,8 @@ public class DetalleEquiposActivity2 extends BaseScanActivity implements View.On
     }
 
     private void getEquipments() {
+        // A second press while a lookup is pending does nothing.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         String serial = binding.tilCode.getEditText().getText().toString();
         binding.tilCode.setError(null);
         // A blank or whitespace-only entry shows an inline error and sends no request; the error

@@ -96,9 +96,8 @@ public class UlDialogFragment extends DialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
 
                         Context context = requireActivity();
-                        // Switching on a null String throws, so this listener assumes action is
-                        // not null whenever the positive button is pressed.
-                        switch (action) {
+                        // A null action switches as an empty one, so the button then does nothing.
+                        switch (action != null ? action : "") {
                             case "IMPRIMIR_UL":
                                 // The loading dialog is kept in a field so the async callbacks can
                                 // dismiss it.

@@ -2,6 +2,7 @@ package es.evledor.orionlogisticsmobile.ui.cerrarUL;
 
 import static es.evledor.orionlogisticsmobile.ui.consultaUL.ConsultaULTest.message;
 import static es.evledor.orionlogisticsmobile.ui.consultaUL.ConsultaULTest.press;
+import static es.evledor.orionlogisticsmobile.ui.utilitiesViews.DetalleEquiposActivity2Test.pressTwice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,14 @@ public class CerrarULActivityTest extends ServerTestBase {
         assertEquals("La UL UL0006 se ha desbloqueado", message(result));
         assertFalse(server.store().ul("UL0006").get("Bloqueada").getAsBoolean());
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aDoublePressLeavesNoLoadingDialog() throws Exception {
+        signIn();
+        CerrarULActivity activity = Robolectric.buildActivity(CerrarULActivity.class).setup().get();
+        ((TextInputLayout) activity.findViewById(R.id.tilCode)).getEditText().setText("UL0006");
+        pressTwice(activity, () -> activity.findViewById(R.id.btAccept).performClick(), "CerrarULActivity");
     }
 
     private static AlertDialog blockOrUnblock(CerrarULActivity activity, String code) throws Exception {

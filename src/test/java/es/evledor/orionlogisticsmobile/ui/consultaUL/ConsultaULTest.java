@@ -1,6 +1,7 @@
 package es.evledor.orionlogisticsmobile.ui.consultaUL;
 
 import static es.evledor.orionlogisticsmobile.ui.utilitiesViews.DetalleEquiposActivity2Test.dialog;
+import static es.evledor.orionlogisticsmobile.ui.utilitiesViews.DetalleEquiposActivity2Test.pressTwice;
 import static es.evledor.orionlogisticsmobile.ui.utilitiesViews.DetalleEquiposActivity2Test.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,9 +13,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -23,6 +26,7 @@ import com.google.gson.JsonObject;
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.ServerTestBase;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
+import es.evledor.orionlogisticsmobile.ui.utilitiesViews.UlDialogFragment;
 
 import orionstub.StubServer;
 
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -76,6 +81,7 @@ public class ConsultaULTest extends ServerTestBase {
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Bloqueada: Si", shown(detalle, R.id.bloqueadaUL));
+        assertEquals(1, inside(detalle, R.id.layoutulmover));
 
         result = confirm(detalle, R.id.action_cerrar_ul, "CerrarULActivity");
         assertEquals("La UL UL0001 se ha desbloqueado", message(result));
@@ -100,6 +106,82 @@ public class ConsultaULTest extends ServerTestBase {
         ((JsonObject) db.get(server.store())).getAsJsonArray("uls").get(0).getAsJsonObject().addProperty("Ul", "UL0001-BAJA");
         assertEquals("La UL UL0001 no existe", message(press(detalle, "ImprimirULActivity")));
         assertEquals("[UL0001]", server.store().impresiones().toString());
+    }
+
+    @Test
+    public void aDoubleTapOnTheMenuOrARowLeavesNoLoadingDialog() throws Exception {
+        ConsultaULDetalle detalle = open("UL0002");
+        pressTwice(detalle, () -> shadowOf(detalle).clickMenuItem(R.id.action_cerrar_ul), "CerrarULActivity");
+        ListView list = detalle.findViewById(R.id.listContenidoRV);
+        pressTwice(detalle, () -> list.performItemClick(null, 0, 0), "EquipmentDialogFragment");
+    }
+
+    @Test
+    public void eachDetailScreenBlocksItsOwnUL() throws Exception {
+        ConsultaULDetalle outer = open("UL0002");
+        ((ListView) outer.findViewById(R.id.listContenidoRV)).performItemClick(null, 1, 0);
+        await(() -> shadowOf(outer).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(ConsultaULDetalle.class, shadowOf(outer).getNextStartedActivity()).setup();
+
+        confirm(outer, R.id.action_cerrar_ul, "CerrarULActivity");
+        assertTrue(server.store().ul("UL0002").get("Bloqueada").getAsBoolean());
+        assertFalse(server.store().ul("UL0009").get("Bloqueada").getAsBoolean());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneCopyOfEachFragment() throws Exception {
+        ActivityController<ConsultaULDetalle> detalle = Robolectric.buildActivity(ConsultaULDetalle.class, detail("{\"Ul\":\"UL0100\",\"Contenido\":[]}")).setup().recreate();
+        assertEquals(1, inside(detalle.get(), R.id.fragment_container));
+        assertEquals(1, inside(detalle.get(), R.id.layoutulmover));
+        ActivityController<ConsultarContenidoActivity> contenido = Robolectric.buildActivity(ConsultarContenidoActivity.class, detail("{\"Contenido\":[]}")).setup().recreate();
+        assertEquals(1, inside(contenido.get(), R.id.fragment_container));
+    }
+
+    @Test
+    public void absentFieldsHideTheirLinesAndNoULClosesTheDetail() {
+        ConsultaULDetalle detalle = Robolectric.buildActivity(ConsultaULDetalle.class, detail("{\"Ul\":\"UL0100\",\"Multiproducto\":false,\"Contenido\":[]}")).setup().get();
+        assertEquals(View.VISIBLE, detalle.findViewById(R.id.codigoUL).getVisibility());
+        assertEquals(View.GONE, detalle.findViewById(R.id.clienteUL).getVisibility());
+        assertEquals(View.GONE, detalle.findViewById(R.id.productoUL).getVisibility());
+        ConsultarContenidoActivity contenido = Robolectric.buildActivity(ConsultarContenidoActivity.class, detail("{\"Contenido\":[]}")).setup().get();
+        assertEquals(View.GONE, contenido.findViewById(R.id.codigoULConsulta).getVisibility());
+
+        assertTrue(Robolectric.buildActivity(ConsultaULDetalle.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aRowWithNoSerialAndNoULCodeShowsTheLookupError() throws Exception {
+        ConsultaULDetalle detalle = Robolectric.buildActivity(ConsultaULDetalle.class,
+                detail("{\"Ul\":\"UL0100\",\"Contenido\":[{\"No_serie\":\"\",\"Tipo\":\"UL\",\"Cantidad\":\"1\","
+                        + "\"NombreCliente\":\"\",\"DescripcionEstado\":\"\",\"Item_description\":\"Palé\"}]}")).setup().get();
+        ((ListView) detalle.findViewById(R.id.listContenidoRV)).performItemClick(null, 0, 0);
+        await(() -> shownMessage() != null);
+        assertEquals("Número de serie vacío", shownMessage());
+    }
+
+    @Test
+    public void theULDialogWithNoActionDoesNothingOnAccept() throws Exception {
+        ConsultaULDetalle detalle = open("UL0001");
+        UlDialogFragment.create(detalle.ulRecepcion, null).show(detalle.getSupportFragmentManager(), "UlDialogFragment");
+        ((AlertDialog) dialog(detalle, "UlDialogFragment")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", server.store().impresiones().toString());
+        assertFalse(server.store().ul("UL0001").get("Bloqueada").getAsBoolean());
+    }
+
+    private Intent detail(String json) {
+        return new Intent(context, ConsultaULDetalle.class).putExtra("ulRecepcion", json);
+    }
+
+    /**
+     * How many fragments the container holds.
+     */
+    private static int inside(FragmentActivity activity, int container) {
+        int count = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == container) count++;
+        }
+        return count;
     }
 
     /**

@@ -78,6 +78,12 @@ public class DetalleEquiposActivity2Test extends ServerTestBase {
                 && noResults.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
     }
 
+    @Test
+    public void aDoublePressLeavesNoLoadingDialog() throws Exception {
+        ((TextInputLayout) activity.findViewById(R.id.tilCode)).getEditText().setText("SN1001");
+        pressTwice(activity, () -> activity.findViewById(R.id.btAccept).performClick(), "EquipmentDialogFragment");
+    }
+
     private void search(String serial) {
         ((TextInputLayout) activity.findViewById(R.id.tilCode)).getEditText().setText(serial);
         activity.findViewById(R.id.btAccept).performClick();
@@ -90,6 +96,17 @@ public class DetalleEquiposActivity2Test extends ServerTestBase {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /**
+     * Presses twice without idling, as a quick double tap does; once the dialog under the tag
+     * shows, no loading dialog is left on screen.
+     */
+    public static void pressTwice(FragmentActivity activity, Runnable press, String tag) throws Exception {
+        press.run();
+        press.run();
+        dialog(activity, tag);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialogFragment"));
     }
 
     /**
