@@ -1,6 +1,7 @@
 package es.evledor.orionlogisticsmobile.ui.viewsAdapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,29 +58,27 @@ public class ContenidoAdapter extends BaseAdapter {
             holder = (MyHolder) row.getTag();
         }
         // Recycled rows may have been hidden before, so make them visible again when there is data
-        if(!contenido.get(position).getTipo().equals("")) {
+        if(!TextUtils.isEmpty(contenido.get(position).getTipo())) {
             holder.itemTV.setVisibility(View.VISIBLE);
             holder.itemTV.setText("Tipo: "+contenido.get(position).getTipo());
         }
         else holder.itemTV.setVisibility(View.GONE);
-        if(!contenido.get(position).getNo_serie().equals("")) {
+        if(!TextUtils.isEmpty(contenido.get(position).getNo_serie())) {
             holder.serieTV.setVisibility(View.VISIBLE);
             holder.serieTV.setText("Serie: "+contenido.get(position).getNo_serie());
         }
         else holder.serieTV.setVisibility(View.GONE);
-        if(!contenido.get(position).getNombreCliente().equals("")) {
+        if(!TextUtils.isEmpty(contenido.get(position).getNombreCliente())) {
             holder.clienteTV.setVisibility(View.VISIBLE);
             holder.clienteTV.setText("Cliente: "+contenido.get(position).getNombreCliente());
         }
         else holder.clienteTV.setVisibility(View.GONE);
-        if(!contenido.get(position).getDescripcionEstado().equals("")) {
+        if(!TextUtils.isEmpty(contenido.get(position).getDescripcionEstado())) {
             holder.estadoTV.setVisibility(View.VISIBLE);
             holder.estadoTV.setText("Estado: "+contenido.get(position).getDescripcionEstado());
         }
         else holder.estadoTV.setVisibility(View.GONE);
-        // Cantidad is compared with "" through equals, so a non-String value would never match and
-        // the field would always stay visible.
-        if(!contenido.get(position).getCantidad().equals("")){
+        if(!TextUtils.isEmpty(contenido.get(position).getCantidad())){
             holder.cantidadTV.setVisibility(View.VISIBLE);
             holder.cantidadTV.setText("Cantidad: "+contenido.get(position).getCantidad());
         }else holder.cantidadTV.setVisibility(View.GONE);

@@ -143,8 +143,12 @@ public class ConsultaULTest extends ServerTestBase {
         assertEquals(View.VISIBLE, detalle.findViewById(R.id.codigoUL).getVisibility());
         assertEquals(View.GONE, detalle.findViewById(R.id.clienteUL).getVisibility());
         assertEquals(View.GONE, detalle.findViewById(R.id.productoUL).getVisibility());
-        ConsultarContenidoActivity contenido = Robolectric.buildActivity(ConsultarContenidoActivity.class, detail("{\"Contenido\":[]}")).setup().get();
+        ConsultarContenidoActivity contenido = Robolectric.buildActivity(ConsultarContenidoActivity.class,
+                detail("{\"Contenido\":[{\"Item_description\":\"Palé\"}]}")).setup().get();
         assertEquals(View.GONE, contenido.findViewById(R.id.codigoULConsulta).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((ListView) contenido.findViewById(R.id.listContenidoRV)).getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.serieTV).getVisibility());
 
         assertTrue(Robolectric.buildActivity(ConsultaULDetalle.class).setup().get().isFinishing());
     }
