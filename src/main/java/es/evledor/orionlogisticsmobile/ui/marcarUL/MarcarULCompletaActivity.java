@@ -362,6 +362,8 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                 callULRecepcion.enqueue(new Callback<ULRecepcion>() {
                     @Override
                     public void onResponse(Call<ULRecepcion> call, Response<ULRecepcion> response) {
+                        // A reply after a rotation has no screen left to show on.
+                        if (isDestroyed()) return;
                         ULRecepcion uLRecepcion = response.body();
                         if (uLRecepcion != null) {
                             try {

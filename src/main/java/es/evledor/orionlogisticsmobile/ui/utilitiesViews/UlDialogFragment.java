@@ -1,5 +1,6 @@
 package es.evledor.orionlogisticsmobile.ui.utilitiesViews;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -107,6 +108,9 @@ public class UlDialogFragment extends DialogFragment {
                                 ULController.printUL(context, ul.getUl(), new Callback<String>() {
                                     @Override
                                     public void onSuccess(String response) {
+                                        // A reply after its screen was rotated or closed has
+                                        // nowhere to show.
+                                        if (((Activity) context).isDestroyed()) return;
                                         if (response != null) {
                                             // dismissAllowingStateLoss lets the callback dismiss
                                             // even after the activity has saved its state.
@@ -130,6 +134,7 @@ public class UlDialogFragment extends DialogFragment {
 
                                     @Override
                                     public void onFailure(int i, Throwable throwable) {
+                                        if (((Activity) context).isDestroyed()) return;
                                         // Shows the exception message; if it is null, the dialog
                                         // has no message text.
                                         loadingDialogFragment.dismissAllowingStateLoss();
@@ -150,6 +155,7 @@ public class UlDialogFragment extends DialogFragment {
                                 ULController.closeUL(context, ul.getUl(), ul.getBloqueada() ? "0" : "1", new Callback<String>() {
                                     @Override
                                     public void onSuccess(String response) {
+                                        if (((Activity) context).isDestroyed()) return;
                                         if (response != null) {
                                             loadingDialogFragment.dismissAllowingStateLoss();
                                             // The title still reflects the state before the call,
@@ -180,6 +186,7 @@ public class UlDialogFragment extends DialogFragment {
 
                                     @Override
                                     public void onFailure(int i, Throwable throwable) {
+                                        if (((Activity) context).isDestroyed()) return;
                                         loadingDialogFragment.dismissAllowingStateLoss();
                                         new AlertDialog.Builder(context)
                                                 .setTitle(R.string.orion_search_equipment_error)
