@@ -30,7 +30,7 @@ public class AuthServiceInterceptor implements Interceptor {
 
 	private final Context context;
 	private final RestApiHolder holder;
-	private int retry;
+	private final int retry;
 
 
 	public AuthServiceInterceptor(@NonNull Context _context, @NonNull RestApiHolder _holder) {
@@ -82,29 +82,34 @@ public class AuthServiceInterceptor implements Interceptor {
 		Response response = chain.proceed( request );
 		if ( !response.isSuccessful( ) ) {
 			// on 401 log in again with the stored credentials, close the 401 and repeat the request
-			if ( response.code( ) == RestApi.CODE_UNAUTHORIZED&& holder != null && holder.get() != null) {
-				// retry is an instance field and is never reset upward, so once the attempts are
-				// spent, later 401s on this client trigger no further logins.
-				while (retry > 0) {
-					retry--;
-					// The login call goes through holder.get(), the client's own RestApi, so it
-					// also passes through this interceptor.
-					retrofit2.Response<User> loginResponse =  holder.get().login(getUser(), getPwd(), "2.0.6").execute();
-					if (loginResponse.isSuccessful()) {
-						User user = loginResponse.body();
-						if (user != null) {
-							updateToken( user.getToken() );
-						}
-						// The header is rebuilt even when the login body was null, which resends
-						// the previous token.
-						requestBuilder.header(RestApi.HEADER_AUTHORIZATION, getFormattedToken());
-						request = requestBuilder.build( );
-						response.close( );
-						response = chain.proceed( request );
-						if (response.isSuccessful() || response.code() != RestApi.CODE_UNAUTHORIZED) {
-							// Any result other than 401 ends the loop; a second 401 uses up
-							// another attempt if any remain.
-							retry = MIN_RETRY;
+			// The login call below passes through this interceptor on the same thread, which then
+			// holds the lock, so a 401 to the login itself starts no login of its own.
+			if ( response.code( ) == RestApi.CODE_UNAUTHORIZED&& holder != null && holder.get() != null && !Thread.holdsLock(this)) {
+				// Each 401 gets the full number of attempts, counted here and not in a shared field;
+				// the lock keeps 401s that arrive at once on this client apart.
+				synchronized (this) {
+					int attempts = retry;
+					while (attempts > 0) {
+						attempts--;
+						// The login call goes through holder.get(), the client's own RestApi, so it
+						// also passes through this interceptor.
+						retrofit2.Response<User> loginResponse =  holder.get().login(getUser(), getPwd(), "2.0.6").execute();
+						if (loginResponse.isSuccessful()) {
+							User user = loginResponse.body();
+							if (user != null) {
+								updateToken( user.getToken() );
+							}
+							// The header is rebuilt even when the login body was null, which resends
+							// the previous token.
+							requestBuilder.header(RestApi.HEADER_AUTHORIZATION, getFormattedToken());
+							request = requestBuilder.build( );
+							response.close( );
+							response = chain.proceed( request );
+							if (response.isSuccessful() || response.code() != RestApi.CODE_UNAUTHORIZED) {
+								// Any result other than 401 ends the loop; a second 401 uses up
+								// another attempt if any remain.
+								attempts = MIN_RETRY;
+							}
 						}
 					}
 				}

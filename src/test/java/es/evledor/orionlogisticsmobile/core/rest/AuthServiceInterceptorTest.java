@@ -17,7 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A stale token gets a 401; the interceptor logs in again with the stored user and resends.
+ * A stale token gets a 401; the interceptor logs in again with the stored user and resends, each
+ * time the token goes stale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthServiceInterceptorTest extends ServerTestBase {
@@ -37,5 +38,18 @@ public class AuthServiceInterceptorTest extends ServerTestBase {
         assertEquals("UL0001", ul.getValue().data.getUl());
         assertNotEquals("caducado", prefs.getToken(context));
         assertEquals(prefs.getToken(context), Utilidades.tokenAPI);
+    }
+
+    @Test
+    public void tokenExpiringAgainOnTheSameClientLogsInAgain() throws Exception {
+        PreferencesController prefs = PreferencesController.getInstance();
+        prefs.setUser(context, "operario");
+        prefs.setPwd(context, "orion");
+        RestApi api = RestApiProvider.restApi(context, true);
+
+        for (int i = 0; i < 2; i++) {
+            prefs.setToken(context, "caducado");
+            assertEquals(200, api.ulRecepcion("UL0001").execute().code());
+        }
     }
 }
