@@ -73,21 +73,17 @@ public class ApiResponse<RequestType> {
 			return new ApiResponse( _response.code( ), _response.body( ), null, Collections.EMPTY_MAP );
 		} else {
 			String errorMsg = null;
+			// The error body can be read only once, so it is kept as text and parsed from there.
+			String errorBody = null;
 			try {
-				ErrorResponse errorResponse = _response.errorBody() == null ? null : GSON.fromJson(_response.errorBody().string(), ErrorResponse.class);
+				errorBody = _response.errorBody() == null ? null : _response.errorBody().string();
+				ErrorResponse errorResponse = GSON.fromJson(errorBody, ErrorResponse.class);
 				errorMsg = errorResponse != null ? errorResponse.getResult() : null;
 			} catch (Exception ex) {
 				Logger.DEFAULT.logError("cannot extract error body", ex);
 			}
 			if (errorMsg == null || errorMsg.trim().isEmpty()) {
-				try {
-					// This re-reads the error body after GSON has already consumed it; the read
-					// can come back empty or throw, and either case falls through to the status
-					// message.
-					errorMsg = _response.errorBody() != null ? _response.errorBody().string() : null;
-				} catch (Exception ex) {
-					Logger.DEFAULT.logError("cannot extract error body", ex);
-				}
+				errorMsg = errorBody;
 			}
 			if (errorMsg == null || errorMsg.trim().isEmpty()) {
 				errorMsg = _response.message();

@@ -53,4 +53,13 @@ public class RepositoryTest extends ServerTestBase {
         assertEquals("La UL UL9999 no existe", resource.message);
         assertNull(resource.data);
     }
+
+    @Test
+    public void errorPageIsAnErrorWithThePageText() throws Exception {
+        answerWithPage(502, "<html>Bad Gateway</html>");
+        Resource<ULRecepcion> resource = getUL("UL0001");
+
+        assertEquals(Resource.Status.ERROR, resource.status);
+        assertEquals("<html>Bad Gateway</html>", resource.message);
+    }
 }
