@@ -82,10 +82,10 @@ public class NumPadView extends LinearLayout implements View.OnClickListener, Vi
 
     /**
      * Shown text swaps the dot for a comma and appends the symbol after a space, e.g. "123.45"
-     * with "€" gives "123,45 €". An empty symbol adds nothing; a null symbol throws.
+     * with "€" gives "123,45 €". An empty or null (not set) symbol adds nothing.
      */
     private static String formatValue(String value, String symbol) {
-        return value.replace(".", ",").concat(!symbol.isEmpty() ? " " + symbol : "");
+        return value.replace(".", ",").concat(symbol != null && !symbol.isEmpty() ? " " + symbol : "");
     }
 
     private static String getTextValue(long value, int decimals) {

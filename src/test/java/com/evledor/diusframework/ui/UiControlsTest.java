@@ -79,6 +79,18 @@ public class UiControlsTest {
         assertEquals("10,00 €", ok.get(2));
     }
 
+    @Test
+    public void numPadWithoutSymbolShowsPlainNumbers() {
+        AppCompatActivity activity = host();
+        DialogNumpadBinding binding = DialogNumpadBinding.inflate(activity.getLayoutInflater());
+        activity.setContentView(binding.getRoot());
+        EditText et = binding.tilInput.getEditText();
+        binding.npv.configure(et, new NumPadView.NumPadSettings.Builder().value(7).ext1Value(500).build());
+
+        assertEquals("7", et.getText().toString());
+        assertEquals("5", ((TextView) binding.npv.findViewById(R.id.btNumpadExt1)).getText().toString());
+    }
+
     private static void press(NumPadView npv, int... ids) {
         for (int id : ids) {
             npv.findViewById(id).performClick();
