@@ -34,10 +34,10 @@ public final class ExecutorProvider {
     private final BlockingQueue<Runnable> mBlockingQueue;
 
     /**
-     * Lazy creation without synchronization: two threads calling first at once may build two
-     * instances, each with its own pools.
+     * Lazy creation, synchronized so that threads calling first at once share one instance and
+     * its pools.
      */
-    public static ExecutorProvider getInstance() {
+    public static synchronized ExecutorProvider getInstance() {
         if (instance == null) {
             // Disk work is serialized on one thread, while network work runs at most three tasks
             // at once.
