@@ -260,6 +260,8 @@ public class MovimientoEquiposActivity2 extends BaseScanActivity implements View
     }
 
     private void move() {
+        // A press while the move is still pending does nothing, so it is sent once.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         if (loadingDialogFragment == null) {
             loadingDialogFragment = LoadingDialogFragment.create();
         }

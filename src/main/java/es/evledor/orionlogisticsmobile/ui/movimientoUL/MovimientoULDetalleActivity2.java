@@ -262,6 +262,8 @@ public class MovimientoULDetalleActivity2
      * Dispatches by the current radio mode, which the user can switch between accepts.
      */
     private void move() {
+        // A press while a move or search is still pending does nothing, so it is sent once.
+        if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
 
         if (moveAll) {
             moveAll();

@@ -46,9 +46,12 @@ public class MovimientoULActivity2Test extends ServerTestBase {
                 shadowOf(search("UL0006", 0)).getNextStartedActivity()).setup().get();
         ((Spinner) detail.findViewById(R.id.spWarehouse)).setSelection(1);
         type(detail, R.id.tilCode, "N011");
+        // Pressed twice before the answer, the move is sent once.
+        detail.findViewById(R.id.btAccept).performClick();
         detail.findViewById(R.id.btAccept).performClick();
 
         assertEquals(detail.getString(R.string.orion_locate_ul_ok_msg), awaitMessage());
+        assertEquals(1, server.store().movimientos().size());
         JsonObject ul = server.store().ul("UL0006");
         assertEquals("ALM02", ul.get("Codigo_almacen").getAsString());
         assertEquals("N011", ul.get("Codigo_ubicacion").getAsString());
@@ -68,8 +71,10 @@ public class MovimientoULActivity2Test extends ServerTestBase {
         RecyclerView list = equipos.findViewById(R.id.rvEquipments);
         await(() -> list.getAdapter().getItemCount() == 1);
         equipos.findViewById(R.id.btAccept).performClick();
+        equipos.findViewById(R.id.btAccept).performClick();
 
         assertEquals(equipos.getString(R.string.orion_locate_ul_ok_msg), awaitMessage());
+        assertEquals(1, server.store().movimientos().size());
         JsonObject listed = server.store().equipos("SN1001").get(0);
         assertEquals("", listed.get("Codigo_ul").getAsString());
         assertEquals("ALM01", listed.get("Almacen").getAsString());
