@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import es.evledor.orionlogisticsmobile.BR;
+
 public class ArrayItemEquipmentBindingImpl extends ArrayItemEquipmentBinding {
 
     @Nullable
@@ -59,9 +61,9 @@ public class ArrayItemEquipmentBindingImpl extends ArrayItemEquipmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1, the equipment variable, is accepted; for any other id this returns false and
+        // Only the equipment variable is accepted; for any other id this returns false and
         // changes nothing.
-        if (1 == variableId) {
+        if (BR.equipment == variableId) {
             setEquipment((es.evledor.orionlogisticsmobile.models.Equipo) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ArrayItemEquipmentBindingImpl extends ArrayItemEquipmentBinding {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are told before the rebind is scheduled, so they see the new value first.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.equipment);
         super.requestRebind();
     }
 

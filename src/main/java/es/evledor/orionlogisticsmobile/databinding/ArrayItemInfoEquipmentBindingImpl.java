@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import es.evledor.orionlogisticsmobile.BR;
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.models.Equipo;
 
@@ -72,8 +73,8 @@ public class ArrayItemInfoEquipmentBindingImpl extends ArrayItemInfoEquipmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1, the equipment variable, is accepted; for any other id this returns false.
-        if (1 == variableId) {
+        // Only the equipment variable is accepted; for any other id this returns false.
+        if (BR.equipment == variableId) {
             setEquipment((Equipo) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ArrayItemInfoEquipmentBindingImpl extends ArrayItemInfoEquipmentBin
             // OR keeps flags already pending, so a pending full refresh is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.equipment);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import es.evledor.orionlogisticsmobile.BR;
+
 public class ArrayItemSelectionEquipmentBindingImpl extends ArrayItemSelectionEquipmentBinding  {
 
     @Nullable
@@ -71,9 +73,9 @@ public class ArrayItemSelectionEquipmentBindingImpl extends ArrayItemSelectionEq
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the equipment variable. Any other id returns false, so a caller can tell the
+        // Only the equipment variable is accepted. Any other id returns false, so a caller can tell the
         // variable is not part of this layout.
-        if (1 == variableId) {
+        if (BR.equipment == variableId) {
             setEquipment((es.evledor.orionlogisticsmobile.models.Equipo) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ArrayItemSelectionEquipmentBindingImpl extends ArrayItemSelectionEq
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.equipment);
         super.requestRebind();
     }
 

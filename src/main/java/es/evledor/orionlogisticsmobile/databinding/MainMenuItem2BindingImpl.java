@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import es.evledor.orionlogisticsmobile.BR;
 import es.evledor.orionlogisticsmobile.R;
 
 /**
@@ -75,9 +76,9 @@ public class MainMenuItem2BindingImpl extends MainMenuItem2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the item variable; any other id returns false so the caller knows it was
+        // Only the item variable is accepted; any other id returns false so the caller knows it was
         // not handled.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((es.evledor.orionlogisticsmobile.models.MainMenuItem2) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class MainMenuItem2BindingImpl extends MainMenuItem2Binding {
             // set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

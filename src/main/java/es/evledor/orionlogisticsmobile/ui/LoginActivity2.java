@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evledor.diusframework.Callback;
 
+import es.evledor.orionlogisticsmobile.BuildConfig;
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.LoginController;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
@@ -28,7 +29,7 @@ public class LoginActivity2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_2);
-        binding.tvVersion.setText(getString(R.string.orion_app_version, "2.0.6"));
+        binding.tvVersion.setText(getString(R.string.orion_app_version, BuildConfig.VERSION_NAME));
 
         // Any exception while reading the stored user is swallowed, so the field is simply left
         // empty.

@@ -68,34 +68,34 @@ public class MainActivity2 extends AppCompatActivity implements MainMenuItemList
 
     @Override
     public void onItemClicked(MainMenuItem2 mainMenuItem) {
-        // The ids carried by MainMenuItem2 must match these cases, 0 to 6; any other id falls to
-        // the default branch and does nothing.
+        // The ids carried by MainMenuItem2 must match these cases; any other id falls to the
+        // default branch and does nothing.
         switch (mainMenuItem.getId()) {
-            case 0:
+            case MainMenuItem2.ID_A:
                 Intent intentMovimientos = new Intent(getApplicationContext(), MovimientosULMenu.class);
                 startActivity(intentMovimientos);
                 break;
-            case 1:
+            case MainMenuItem2.ID_B:
                 Intent intentMovimientosEquipos = new Intent(getApplicationContext(), MovimientosEquiposMenu.class);
                 startActivity(intentMovimientosEquipos);
                 break;
-            case 2:
+            case MainMenuItem2.ID_C:
                 Intent intentDetalleEquipos = new Intent(getApplicationContext(), DetalleEquiposActivity2.class);
                 startActivity(intentDetalleEquipos);
                 break;
-            case 3:
+            case MainMenuItem2.ID_D:
                 Intent intentCrearUL = new Intent(getApplicationContext(), CrearULActivity.class);
                 startActivity(intentCrearUL);
                 break;
-            case 4:
+            case MainMenuItem2.ID_E:
                 Intent intentCerrarUL = new Intent(getApplicationContext(), CerrarULActivity.class);
                 startActivity(intentCerrarUL);
                 break;
-            case 5:
+            case MainMenuItem2.ID_F:
                 Intent intentImprimirUL = new Intent(getApplicationContext(), ImprimirULActivity.class);
                 startActivity(intentImprimirUL);
                 break;
-            case 6:
+            case MainMenuItem2.ID_G:
                 Intent intentConsultaUL = new Intent(getApplicationContext(), ConsultaULActivity.class);
                 startActivity(intentConsultaUL);
                 break;

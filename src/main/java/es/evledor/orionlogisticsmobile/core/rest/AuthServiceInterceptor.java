@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
+import es.evledor.orionlogisticsmobile.BuildConfig;
 import es.evledor.orionlogisticsmobile.core.Logger;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
 import es.evledor.orionlogisticsmobile.models.User;
@@ -93,7 +94,7 @@ public class AuthServiceInterceptor implements Interceptor {
 						attempts--;
 						// The login call goes through holder.get(), the client's own RestApi, so it
 						// also passes through this interceptor.
-						retrofit2.Response<User> loginResponse =  holder.get().login(getUser(), getPwd(), "2.0.6").execute();
+						retrofit2.Response<User> loginResponse =  holder.get().login(getUser(), getPwd(), BuildConfig.VERSION_NAME).execute();
 						if (loginResponse.isSuccessful()) {
 							User user = loginResponse.body();
 							if (user != null) {

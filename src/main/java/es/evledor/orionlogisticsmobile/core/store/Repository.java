@@ -53,8 +53,7 @@ public class Repository {
     public LiveData<Resource<List<Equipo>>> getEquipments(final String serial) {
         LiveData<ApiResponse<List<Equipo>>> responseLiveData = restApi.getEquipment(serial);
 
-        // On failure the body is still forwarded alongside the message, so callers may receive
-        // partial data with an ERROR status.
+        // A failed response carries no body, so the ERROR resource holds only the message.
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
         );
@@ -102,9 +101,7 @@ public class Repository {
     }
 
     public LiveData<Resource<List<Tipo>>> getAllTiposUL () {
-        // "2500" is sent to the server unchanged, and the other list calls below pass the same
-        // literal.
-        LiveData<ApiResponse<List<Tipo>>> responseLiveData = restApi.getAllTiposUL("2500");
+        LiveData<ApiResponse<List<Tipo>>> responseLiveData = restApi.getAllTiposUL(RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -113,7 +110,7 @@ public class Repository {
 
 
     public LiveData<Resource<List<Clase>>> getAllClasesUL () {
-        LiveData<ApiResponse<List<Clase>>> responseLiveData = restApi.getAllClasesUL("2500");
+        LiveData<ApiResponse<List<Clase>>> responseLiveData = restApi.getAllClasesUL(RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -121,7 +118,7 @@ public class Repository {
     }
 
     public LiveData<Resource<List<Almacen>>> getAlmacenesPropios () {
-        LiveData<ApiResponse<List<Almacen>>> responseLiveData = restApi.getAlmacenesPropios("2500");
+        LiveData<ApiResponse<List<Almacen>>> responseLiveData = restApi.getAlmacenesPropios(RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -130,7 +127,7 @@ public class Repository {
 
     public LiveData<Resource<List<Ubicacion>>> getAllUbicaciones (String txtAlmacen) {
         // The warehouse argument is forwarded as is; any filtering by it happens on the server.
-        LiveData<ApiResponse<List<Ubicacion>>> responseLiveData = restApi.getAllUbicaciones(txtAlmacen,"2500");
+        LiveData<ApiResponse<List<Ubicacion>>> responseLiveData = restApi.getAllUbicaciones(txtAlmacen,RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -138,7 +135,7 @@ public class Repository {
     }
 
     public LiveData<Resource<List<Cliente>>> getAllClientes () {
-        LiveData<ApiResponse<List<Cliente>>> responseLiveData = restApi.getAllClientes("2500");
+        LiveData<ApiResponse<List<Cliente>>> responseLiveData = restApi.getAllClientes(RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -146,7 +143,7 @@ public class Repository {
     }
 
     public LiveData<Resource<List<Producto>>> getAllProductos (String cliente) {
-        LiveData<ApiResponse<List<Producto>>> responseLiveData = restApi.getAllProductos(cliente,"2500");
+        LiveData<ApiResponse<List<Producto>>> responseLiveData = restApi.getAllProductos(cliente,RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -154,7 +151,7 @@ public class Repository {
     }
 
     public LiveData<Resource<List<Estado>>> getAllEstados () {
-        LiveData<ApiResponse<List<Estado>>> responseLiveData = restApi.getAllEstados("2500");
+        LiveData<ApiResponse<List<Estado>>> responseLiveData = restApi.getAllEstados(RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -166,7 +163,7 @@ public class Repository {
      * Both cliente and producto are passed through; null handling is left to RestApi.
      */
     public LiveData<Resource<List<Variante>>> getAllVariantes (String cliente, String producto) {
-        LiveData<ApiResponse<List<Variante>>> responseLiveData = restApi.getAllVariantes(cliente, producto, "2500");
+        LiveData<ApiResponse<List<Variante>>> responseLiveData = restApi.getAllVariantes(cliente, producto, RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)
@@ -175,7 +172,7 @@ public class Repository {
 
 
     public LiveData<Resource<List<Fabricante>>> getAllFabricantes () {
-        LiveData<ApiResponse<List<Fabricante>>> responseLiveData = restApi.getAllFabricantes("2500");
+        LiveData<ApiResponse<List<Fabricante>>> responseLiveData = restApi.getAllFabricantes(RestApi.CANTIDAD);
 
         return Transformations.map(responseLiveData, i ->
                 i.isSuccessful() ? Resource.success(i.body) : Resource.error(i.errorMessage, i.body)

@@ -56,22 +56,21 @@ public class ConfigurationActivity2 extends AppCompatActivity {
         // The listener is attached after setChecked, so filling in the initial state does not
         // write the same value back.
         binding.swcScannerMode.setOnCheckedChangeListener((buttonView, isChecked) -> PreferencesController.getInstance().setScannerMode(getApplicationContext(), isChecked));
-        // 0 = camera, 1 = hardware scanner
         int scannerDevice = settings.getScannerDevice();
-        // A stored value other than 0 or 1 leaves both radio buttons unchecked.
-        binding.rbCamera.setChecked(scannerDevice == 0);
-        binding.rbScanner.setChecked(scannerDevice == 1);
+        // A stored value that is neither device leaves both radio buttons unchecked.
+        binding.rbCamera.setChecked(scannerDevice == Settings.SCANNER_DEVICE_CAMERA);
+        binding.rbScanner.setChecked(scannerDevice == Settings.SCANNER_DEVICE_SCANNER);
         // The listener is attached after the radio buttons are set for the same reason as the
         // switch, so only user changes are saved.
         binding.rgScannerDevice.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbScanner:
-                    PreferencesController.getInstance().setScannerDevice(getApplicationContext(), 1);
+                    PreferencesController.getInstance().setScannerDevice(getApplicationContext(), Settings.SCANNER_DEVICE_SCANNER);
                     break;
-                // Every id that is not rbScanner saves 0, so the camera is the fallback for any
+                // Every id that is not rbScanner saves the camera, so the camera is the fallback for any
                 // other selection.
                 default:
-                    PreferencesController.getInstance().setScannerDevice(getApplicationContext(), 0);
+                    PreferencesController.getInstance().setScannerDevice(getApplicationContext(), Settings.SCANNER_DEVICE_CAMERA);
                     break;
             }
         });

@@ -23,7 +23,9 @@ import es.evledor.orionlogisticsmobile.databinding.DialogTitleBinding;
 import es.evledor.orionlogisticsmobile.databinding.DialogUlBinding;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.LoadingDialogFragment;
+import es.evledor.orionlogisticsmobile.ui.cerrarUL.CerrarULActivity;
 import es.evledor.orionlogisticsmobile.ui.consultaUL.ConsultaULDetalle;
+import es.evledor.orionlogisticsmobile.ui.imprimirUL.ImprimirULActivity;
 
 /**
  * Shows the UL details and, depending on action, offers printing or toggling the UL lock. ul and
@@ -82,9 +84,9 @@ public class UlDialogFragment extends DialogFragment {
                 .setNeutralButton(R.string.orion_detalles_u_l_btn_cancelar, null);
         // Default label, used when action is null, blank or unrecognised.
         int titleRes = R.string.orion_action_accept;
-        if (action != null && !action.trim().equals("") && action.equals("IMPRIMIR_UL"))
+        if (action != null && !action.trim().equals("") && action.equals(ImprimirULActivity.ACTION_IMPRIMIR_UL))
             titleRes = R.string.orion_imprimir_u_l_mayus_title;
-        else if (action != null && !action.trim().equals("") && action.equals("CERRAR_UL")) {
+        else if (action != null && !action.trim().equals("") && action.equals(CerrarULActivity.ACTION_CERRAR_UL)) {
             // For CERRAR_UL the button reads as the opposite of the current state: unlock when
             // blocked, block otherwise. This unboxes getBloqueada, so it needs ul and its lock
             // flag to be non-null.
@@ -99,7 +101,7 @@ public class UlDialogFragment extends DialogFragment {
                         Context context = requireActivity();
                         // A null action switches as an empty one, so the button then does nothing.
                         switch (action != null ? action : "") {
-                            case "IMPRIMIR_UL":
+                            case ImprimirULActivity.ACTION_IMPRIMIR_UL:
                                 // The loading dialog is kept in a field so the async callbacks can
                                 // dismiss it.
                                 loadingDialogFragment = LoadingDialogFragment.create();
@@ -146,7 +148,7 @@ public class UlDialogFragment extends DialogFragment {
                                     }
                                 });
                                 break;
-                            case "CERRAR_UL":
+                            case CerrarULActivity.ACTION_CERRAR_UL:
                                 loadingDialogFragment = LoadingDialogFragment.create();
                                 loadingDialogFragment.show(getActivity().getSupportFragmentManager(),
                                         "LoadingDialogFragment");
