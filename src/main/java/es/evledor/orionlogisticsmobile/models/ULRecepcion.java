@@ -217,13 +217,6 @@ public class ULRecepcion {
         return escaneado;
     }
 
-    /**
-     * Same value as getEscaneado, under the name the ULController calls use.
-     */
-    public int isEscaneado() {
-        return escaneado;
-    }
-
     public void setEscaneado(int escaneado) {
         this.escaneado = escaneado;
     }

@@ -50,9 +50,9 @@ public class ULController
 
     public static void closeUL(Context context, String codigo, String bloquear, final Callback<String> callback)
     {
-        Call<BaseResponse> loginCall = RestApiProvider.restApi(context, true)
+        Call<BaseResponse> bloquearULCall = RestApiProvider.restApi(context, true)
                 .bloquearUL(codigo, bloquear);
-        loginCall.enqueue(new retrofit2.Callback<BaseResponse>()
+        bloquearULCall.enqueue(new retrofit2.Callback<BaseResponse>()
         {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response)
@@ -179,7 +179,7 @@ public class ULController
                         ul.getCodigo_ubicacion(),
                         ul.getCodigo_almacen(),
                         ul.getUbicar_en(),
-                        ul.isEscaneado());
+                        ul.getEscaneado());
 
         call.enqueue(new retrofit2.Callback<String>()
         {
@@ -223,7 +223,7 @@ public class ULController
                         ul.getCodigo_ubicacion(),
                         destiny.getId(),
                         ubicacion,
-                        ul.isEscaneado());
+                        ul.getEscaneado());
 
         call.enqueue(new retrofit2.Callback<String>()
         {

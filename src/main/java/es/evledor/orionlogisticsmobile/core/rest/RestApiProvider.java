@@ -30,7 +30,7 @@ public class RestApiProvider {
     private static final String BASE_URL = HOST_PRO;
 
     //region trust managers
-    public static final TrustManager[] trustAllManager = new TrustManager[]{new X509TrustManager() {
+    public static final TrustManager[] systemTrustManagers = new TrustManager[]{new X509TrustManager() {
         @Override
         public void checkClientTrusted(
                 java.security.cert.X509Certificate[] chain,
@@ -113,12 +113,12 @@ public class RestApiProvider {
 
 
     /**
-     * Despite the name, this uses trustAllManager, which applies the default certificate checks.
+     * Uses systemTrustManagers, which apply the default certificate checks.
      */
-    public static SSLSocketFactory getNoSSLSocketFactory() {
+    public static SSLSocketFactory getSSLSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustAllManager, new java.security.SecureRandom());
+            sslContext.init(null, systemTrustManagers, new java.security.SecureRandom());
             return sslContext.getSocketFactory();
         } catch (Exception ex) {
             throw new RuntimeException(ex);

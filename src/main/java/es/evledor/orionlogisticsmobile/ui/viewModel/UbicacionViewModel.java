@@ -14,19 +14,18 @@ import es.evledor.orionlogisticsmobile.models.Ubicacion;
 import java.util.List;
 
 /**
- * The almacenes field holds locations, not warehouses, and nothing writes to it.
+ * Nothing writes to the ubicaciones field.
  */
 public class UbicacionViewModel extends AndroidViewModel {
-    private final MutableLiveData<Resource<List<Ubicacion>>> almacenes = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<Ubicacion>>> ubicaciones = new MutableLiveData<>();
 
     public UbicacionViewModel( Application application) {
         super(application);
     }
     /**
-     * Despite its name, this returns the locations inside the warehouse codAlmacen by delegating
-     * to getAllUbicaciones.
+     * Returns the locations inside the warehouse codAlmacen by delegating to getAllUbicaciones.
      */
-    public LiveData<Resource<List<Ubicacion>>> getAlmacenes(String codAlmacen) {
+    public LiveData<Resource<List<Ubicacion>>> getUbicaciones(String codAlmacen) {
         final Repository rep = new Repository(getApplication());
         return rep.getAllUbicaciones(codAlmacen);
     }

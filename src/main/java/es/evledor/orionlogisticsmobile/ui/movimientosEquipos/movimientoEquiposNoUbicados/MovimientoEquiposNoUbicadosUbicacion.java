@@ -196,7 +196,7 @@ public class MovimientoEquiposNoUbicadosUbicacion extends BaseScanActivity imple
         // the press before, so pressing twice opens one screen. A null list, whether from a
         // failure or no data, is reported the same way as an unknown location.
         if (ubicaciones != null) ubicaciones.removeObservers(this);
-        ubicaciones = viewModel.getAlmacenes(almacen.getId());
+        ubicaciones = viewModel.getUbicaciones(almacen.getId());
         ubicaciones.observe(this, resource -> {
             if (resource.data == null) {
                 new AlertDialog.Builder(this)

@@ -263,7 +263,7 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
         // checked, so pressing twice opens one screen. A null data list is treated like an unknown
         // location and shows the same error dialog.
         if (ubicaciones != null) ubicaciones.removeObservers(this);
-        ubicaciones = viewModel.getAlmacenes(almacen.getId());
+        ubicaciones = viewModel.getUbicaciones(almacen.getId());
         ubicaciones.observe(this, resource -> {
             if (resource.data == null) {
                 new AlertDialog.Builder(this)

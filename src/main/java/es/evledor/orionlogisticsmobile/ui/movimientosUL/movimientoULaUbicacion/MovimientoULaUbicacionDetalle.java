@@ -239,7 +239,7 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
         // data shows the location error; otherwise the typed id must be in the list before the
         // confirmation screen opens.
         if (ubicaciones != null) ubicaciones.removeObservers(this);
-        ubicaciones = viewModel.getAlmacenes(selectedWarehouse.getId());
+        ubicaciones = viewModel.getUbicaciones(selectedWarehouse.getId());
         ubicaciones.observe(this, resul->{
             if (resul.data == null) {
                 new AlertDialog.Builder(this).setTitle(R.string.orion_search_equipment_error)
