@@ -61,9 +61,8 @@ public interface DiusLogger {
         }
 
         private String getClassMethod() {
-            // Index 4 skips getStackTrace, getClassMethod, the public log method and this
-            // implementation's frames, landing on the caller's frame; adding a wrapper level
-            // shifts it.
+            // Index 4 skips the two frames of getStackTrace on Android, getClassMethod and the
+            // public log method, landing on the caller's frame; adding a wrapper level shifts it.
             final StackTraceElement e = Thread.currentThread().getStackTrace()[4];
             final String className = e.getClassName();
             final String methodName = e.getMethodName();

@@ -579,9 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial size of 45 matches the number of layouts. The default load factor still lets the
-     * map grow once before all 45 entries are in place, which only costs time and changes no
-     * result.
+     * The initial size of 45 matches the number of layouts.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
 

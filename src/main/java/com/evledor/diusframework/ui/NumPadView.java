@@ -99,7 +99,7 @@ public class NumPadView extends LinearLayout implements View.OnClickListener, Vi
      */
     private static String getTextValueNoFormat(long value, int decimals) {
         String textValue = String.valueOf(value);
-        if (decimals == 0) {
+        if (decimals == NO_DECIMAL) {
             return textValue;
         }
         int fillZeros;
@@ -140,13 +140,13 @@ public class NumPadView extends LinearLayout implements View.OnClickListener, Vi
         findViewById(R.id.btNumpad8).setOnClickListener(this);
         findViewById(R.id.btNumpad9).setOnClickListener(this);
         findViewById(R.id.btNumpadDel).setOnClickListener(this);
-        btnOk = (TextView) findViewById(R.id.btNumpadOk);
+        btnOk = findViewById(R.id.btNumpadOk);
         btnOk.setOnClickListener(this);
-        btnExt1 = (TextView) findViewById(R.id.btNumpadExt1);
+        btnExt1 = findViewById(R.id.btNumpadExt1);
         btnExt1.setOnClickListener(this);
-        btnExt2 = (TextView) findViewById(R.id.btNumpadExt2);
+        btnExt2 = findViewById(R.id.btNumpadExt2);
         btnExt2.setOnClickListener(this);
-        btnExt3 = (TextView) findViewById(R.id.btNumpadExt3);
+        btnExt3 = findViewById(R.id.btNumpadExt3);
         btnExt3.setOnClickListener(this);
 
         findViewById(R.id.btNumpadDel).setOnLongClickListener(this);

@@ -64,8 +64,8 @@ public abstract class ActivityMovimientoUL2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityMovimientoUL2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Note the resource name activity_movimiento_u_l_2: camel-case parts of the class name become
-    // underscore-separated segments.
+    // Note the resource name activity_movimiento_u_l_2: the class name joins its underscore-separated
+    // segments in camel case.
     return ViewDataBinding.<ActivityMovimientoUL2Binding>inflateInternal(inflater, R.layout.activity_movimiento_u_l_2, root, attachToRoot, component);
   }
 

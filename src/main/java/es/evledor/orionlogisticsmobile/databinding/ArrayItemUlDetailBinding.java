@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import es.evledor.orionlogisticsmobile.R;
 
 /**
- * Binding for array_item_ul_detail. It has two text views, probably a field label and its value,
- * and no bound variables in this abstract class.
+ * Binding for array_item_ul_detail: two text views, a field label (tvField) and its value
+ * (tvValue), and no bound variables in this abstract class.
  */
 public abstract class ArrayItemUlDetailBinding extends ViewDataBinding {
   @NonNull

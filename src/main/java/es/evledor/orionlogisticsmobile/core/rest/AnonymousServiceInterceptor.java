@@ -20,8 +20,7 @@ public class AnonymousServiceInterceptor implements Interceptor {
 		Request.Builder requestBuilder = original.newBuilder( );
 
 		Request request = requestBuilder.build( );
-		Response response = chain.proceed( request );
-		return response;
+		return chain.proceed( request );
 	}
 
 	private String getBodyString( Response response ) {

@@ -104,8 +104,7 @@ public class UlDetailAdapter extends ListAdapter<Pair<Integer, String>, Equipmen
                 if (ul.getBloqueada()) {
                     bloqueada = "Si";
                 }
-                items.add(new Pair<>(R.string.orion_detalles_u_l_tv_bloqueada,
-                        String.valueOf(bloqueada)));
+                items.add(new Pair<>(R.string.orion_detalles_u_l_tv_bloqueada, bloqueada));
             }
 
             submitList(items);
