@@ -113,34 +113,34 @@ public class MovimientosEquiposMenu extends AppCompatActivity implements MainMen
     @Override
     public void onItemClicked(MainMenuItem2 mainMenuItem) {
         // The ids come from the entries built by MenuMovimientosEquiposItem.getMenuItems; for
-        // example, an entry with id 1 opens MovimientoEquiposNoUbicados. Any id outside 0 to 6
-        // falls to default, so the tap does nothing.
+        // example, the entry with ID_B opens MovimientoEquiposNoUbicados. Any other id falls to
+        // default, so the tap does nothing.
         switch (mainMenuItem.getId()) {
-            case 0:
+            case MenuMovimientosEquiposItem.ID_A:
                 Intent movimientoEquiposUbicadosIntent = new Intent(getApplicationContext(), MovimientoEquiposUbicados.class);
                 startActivity(movimientoEquiposUbicadosIntent);
                 break;
-            case 1:
+            case MenuMovimientosEquiposItem.ID_B:
                 Intent movimientoEquiposNoUbicadosIntent = new Intent(getApplicationContext(), MovimientoEquiposNoUbicados.class);
                 startActivity(movimientoEquiposNoUbicadosIntent);
                 break;
-            case 2:
+            case MenuMovimientosEquiposItem.ID_C:
                 Intent detalleEquiposIntent = new Intent(getApplicationContext(), DetalleEquiposActivity2.class);
                 startActivity(detalleEquiposIntent);
                 break;
-            case 3:
+            case MenuMovimientosEquiposItem.ID_D:
                 Intent crearUlIntent = new Intent(getApplicationContext(), CrearULActivity.class);
                 startActivity(crearUlIntent);
                 break;
-            case 4:
+            case MenuMovimientosEquiposItem.ID_E:
                 Intent cerrarUlIntent = new Intent(getApplicationContext(), CerrarULActivity.class);
                 startActivity(cerrarUlIntent);
                 break;
-            case 5:
+            case MenuMovimientosEquiposItem.ID_F:
                 Intent imprimirUlIntent = new Intent(getApplicationContext(), ImprimirULActivity.class);
                 startActivity(imprimirUlIntent);
                 break;
-            case 6:
+            case MenuMovimientosEquiposItem.ID_G:
                 Intent consultaUlIntent = new Intent(getApplicationContext(), ConsultaULActivity.class);
                 startActivity(consultaUlIntent);
                 break;
