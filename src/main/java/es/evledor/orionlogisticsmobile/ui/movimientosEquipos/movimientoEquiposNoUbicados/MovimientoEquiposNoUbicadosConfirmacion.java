@@ -77,7 +77,8 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
     /**
      * Builds the launch intent with every argument stored as a JSON string under the EXTRA_ keys
      * that onCreate reads. A null argument is written as the JSON text "null", which decodes back
-     * to null. The ulRecepcion argument is stored but is never read back in this class.
+     * to null. The ulRecepcion argument is not read in this class: ContenidoULFragment reads it
+     * from this activity's intent.
      */
     public static Intent getIntent(Context context, ULRecepcion ulRecepcion, ULRecepcion ulDestino, Almacen almacen, Ubicacion ubicacion, List<Equipo> listadoEquipos, List<Contenido> listadoContenidos) {
         Intent intent = new Intent(context, MovimientoEquiposNoUbicadosConfirmacion.class);
@@ -179,7 +180,7 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ContenidoULFragment fragment = new ContenidoULFragment();
-        // The content fragment is added with no arguments.
+        // The content fragment is added with no arguments; it reads this activity's intent.
         fragmentTransaction.add(R.id.layoutulmover, fragment);
         fragmentTransaction.commit();
 
@@ -188,26 +189,26 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
         // With no warehouse, the destination UL is shown with ulTipo 2; otherwise the warehouse
         // and location are shown.
         if(almacen==null){
-            FragmentManager fragmentManager2 = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-            DetalleULFragment fragment2 = new DetalleULFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("ulRecepcion", GSON.toJson(ulDestino));
-            bundle2.putInt("ulTipo", 2);
-            fragment2.setArguments(bundle2);
-            fragmentTransaction2.add(R.id.layoutulmoverdestino, fragment2);
-            fragmentTransaction2.commit();
+            FragmentManager fragmentManagerDestino = getSupportFragmentManager();
+            FragmentTransaction transactionDestino = fragmentManagerDestino.beginTransaction();
+            DetalleULFragment fragmentDestino = new DetalleULFragment();
+            Bundle bundleDestino = new Bundle();
+            bundleDestino.putString("ulRecepcion", GSON.toJson(ulDestino));
+            bundleDestino.putInt("ulTipo", 2);
+            fragmentDestino.setArguments(bundleDestino);
+            transactionDestino.add(R.id.layoutulmoverdestino, fragmentDestino);
+            transactionDestino.commit();
         }else{
-            FragmentManager fragmentManager2 = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-            AlmacenUbicacionFragment fragment2 = new AlmacenUbicacionFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("almacen", GSON.toJson(almacen));
-            bundle2.putString("ubicacion", GSON.toJson(ubicacionObj));
+            FragmentManager fragmentManagerDestino = getSupportFragmentManager();
+            FragmentTransaction transactionDestino = fragmentManagerDestino.beginTransaction();
+            AlmacenUbicacionFragment fragmentDestino = new AlmacenUbicacionFragment();
+            Bundle bundleDestino = new Bundle();
+            bundleDestino.putString("almacen", GSON.toJson(almacen));
+            bundleDestino.putString("ubicacion", GSON.toJson(ubicacionObj));
 
-            fragment2.setArguments(bundle2);
-            fragmentTransaction2.add(R.id.layoutulmoverdestino, fragment2);
-            fragmentTransaction2.commit();
+            fragmentDestino.setArguments(bundleDestino);
+            transactionDestino.add(R.id.layoutulmoverdestino, fragmentDestino);
+            transactionDestino.commit();
         }
 
         // Nothing is sent here; this only registers the confirm button handler, and the callback

@@ -83,9 +83,9 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
      * is written by Gson as the text "null" and read back as null, so passing a null Almacen is
      * what selects UL mode.
      */
-    public static Intent getIntent(Context context, ULRecepcion ulRecepcion, Almacen almacen, Ubicacion ubicacion) {
+    public static Intent getIntent(Context context, ULRecepcion ulDestino, Almacen almacen, Ubicacion ubicacion) {
         Intent intent = new Intent(context, MovimientoEquiposNoUbicadosListaEquipos.class);
-        intent.putExtra(EXTRA_ULD, GSON.toJson(ulRecepcion));
+        intent.putExtra(EXTRA_ULD, GSON.toJson(ulDestino));
         intent.putExtra(EXTRA_ALMACEN, GSON.toJson(almacen));
         intent.putExtra(EXTRA_UBICACION, GSON.toJson(ubicacion));
 
@@ -223,15 +223,14 @@ public class MovimientoEquiposNoUbicadosListaEquipos extends BaseScanActivity im
     }
 
     /**
-     * Scanner callback: the code always goes into the search field, but a search starts
-     * automatically only when the scanner reports it as a serial. Other codes wait for the user to
-     * press search.
+     * Scanner callback: the code always goes into the search field; with quick scan on, the search
+     * also starts at once, otherwise the user presses search.
      */
     @Override
-    public void onScanned(String idCode, boolean isSerial) {
-        binding.tilCode.getEditText().setText(idCode);
+    public void onScanned(String code, boolean quickScan) {
+        binding.tilCode.getEditText().setText(code);
 
-        if (isSerial) binding.btSearch.callOnClick();
+        if (quickScan) binding.btSearch.callOnClick();
     }
 
     @Override

@@ -203,7 +203,7 @@ public class MovimientoEquiposUbicadosDestino extends BaseScanActivity  implemen
     }
 
     @Override
-    public void onScanned(String value, boolean isInternalScan) {
+    public void onScanned(String code, boolean quickScan) {
 
     }
 
