@@ -57,8 +57,7 @@ public class MovimientoEquiposNoUbicadosUL extends BaseScanActivity implements V
      * field and no preselected UL.
      */
     public static Intent getIntent(Context ctx) {
-        Intent i = new Intent(ctx, MovimientoEquiposNoUbicadosUL.class);
-        return i;
+        return new Intent(ctx, MovimientoEquiposNoUbicadosUL.class);
     }
 
 

@@ -75,8 +75,7 @@ public class MovimientoEquiposNoUbicadosUbicacion extends BaseScanActivity imple
      * screen.
      */
     public static Intent getIntent(Context ctx) {
-        Intent i = new Intent(ctx, MovimientoEquiposNoUbicadosUbicacion.class);
-        return i;
+        return new Intent(ctx, MovimientoEquiposNoUbicadosUbicacion.class);
     }
 
 

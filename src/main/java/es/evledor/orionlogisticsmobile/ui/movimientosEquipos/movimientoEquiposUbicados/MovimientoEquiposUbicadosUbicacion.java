@@ -272,10 +272,9 @@ public class MovimientoEquiposUbicadosUbicacion extends BaseScanActivity
                         .setPositiveButton(R.string.orion_action_accept, null)
                         .show();
             } else {
-                List<Ubicacion> ubicacionesList2 = resource.data;
                 // checkUbicacionAlmacen sets ubicacionObj as a side effect, and this must happen
                 // before the intent below reads it.
-                if (!checkUbicacionAlmacen(ubicacion, ubicacionesList2)) {
+                if (!checkUbicacionAlmacen(ubicacion, resource.data)) {
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.orion_search_equipment_error)
                             .setMessage(R.string.orion_search_ubicacion_error)
