@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.OrionError;
 import es.evledor.orionlogisticsmobile.core.OrionException;
 import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
 import es.evledor.orionlogisticsmobile.databinding.ActivityMovimientoEquiposNoUbicadosConfirmacionBinding;
@@ -416,10 +417,10 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
                     }
 
                     // A non-null msg means the server answered with an error status and is passed
-                    // on with code 61. Otherwise the response body, for example the UL code, goes
-                    // to onSuccess.
+                    // on with REST_SUCCESS_ERROR. Otherwise the response body, for example the UL
+                    // code, goes to onSuccess.
                     if (msg != null) {
-                        if (callback != null) callback.onFailure(61, new OrionException(msg));
+                        if (callback != null) callback.onFailure(OrionError.REST_SUCCESS_ERROR, new OrionException(msg));
                     } else {
                         if (callback != null) callback.onSuccess(api);
                     }
@@ -428,8 +429,8 @@ public class MovimientoEquiposNoUbicadosConfirmacion extends BaseScanActivity im
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     // Network or conversion failures that produce no HTTP response are reported
-                    // with code 60 and the original throwable.
-                    if (callback != null) callback.onFailure(60, t);
+                    // with REST_EXCEPTION and the original throwable.
+                    if (callback != null) callback.onFailure(OrionError.REST_EXCEPTION, t);
                 }
             });
 

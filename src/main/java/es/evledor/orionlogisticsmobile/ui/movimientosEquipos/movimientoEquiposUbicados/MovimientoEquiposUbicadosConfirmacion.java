@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.OrionError;
 import es.evledor.orionlogisticsmobile.core.OrionException;
 import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
 import es.evledor.orionlogisticsmobile.databinding.ActivityMovimientoEquiposUbicadosConfirmacionBinding;
@@ -407,11 +408,11 @@ public class MovimientoEquiposUbicadosConfirmacion extends BaseScanActivity impl
                         e.printStackTrace();
                     }
 
-                    // An error status is reported with code 61; otherwise the response counts as
-                    // success.
+                    // An error status is reported with REST_SUCCESS_ERROR; otherwise the response
+                    // counts as success.
                     if (result != null) {
                         if (callback != null){
-                            callback.onFailure(61, new OrionException(result));
+                            callback.onFailure(OrionError.REST_SUCCESS_ERROR, new OrionException(result));
                         }
                     } else {
                         if (callback != null){
@@ -423,9 +424,9 @@ public class MovimientoEquiposUbicadosConfirmacion extends BaseScanActivity impl
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     // Network or conversion failures, where no response was received, are reported
-                    // with code 60 and the original throwable.
+                    // with REST_EXCEPTION and the original throwable.
                     if (callback != null){
-                        callback.onFailure(60, t);
+                        callback.onFailure(OrionError.REST_EXCEPTION, t);
                     }
                 }
             });
