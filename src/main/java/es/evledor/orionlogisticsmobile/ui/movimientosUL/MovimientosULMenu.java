@@ -115,35 +115,34 @@ public class MovimientosULMenu extends AppCompatActivity implements MainMenuItem
     public void onItemClicked(MainMenuItem2 mainMenuItem) {
 
         Intent intent;
-        // Each id opens one activity, for example id 3 opens CrearULActivity and id 6 opens
-        // ConsultaULActivity. An id outside 0 to 6 matches no case and the tap is silently
-        // ignored.
+        // Each id opens one activity, for example ID_D opens CrearULActivity and ID_G opens
+        // ConsultaULActivity. Any other id matches no case and the tap is silently ignored.
         switch (mainMenuItem.getId()) {
-            case 0:
+            case MenuMovimientosItem.ID_A:
                 intent = new Intent(getApplicationContext(), MovimientoULaUL.class);
                 startActivity(intent);
                 break;
-            case 1:
+            case MenuMovimientosItem.ID_B:
                 intent = new Intent(getApplicationContext(), MovimientoULaUbicacion.class);
                 startActivity(intent);
                 break;
-            case 2:
+            case MenuMovimientosItem.ID_C:
                 intent = new Intent(getApplicationContext(), DetalleEquiposActivity2.class);
                 startActivity(intent);
                 break;
-            case 3:
+            case MenuMovimientosItem.ID_D:
                 intent = new Intent(getApplicationContext(), CrearULActivity.class);
                 startActivity(intent);
                 break;
-            case 4:
+            case MenuMovimientosItem.ID_E:
                 intent = new Intent(getApplicationContext(), CerrarULActivity.class);
                 startActivity(intent);
                 break;
-            case 5:
+            case MenuMovimientosItem.ID_F:
                 intent = new Intent(getApplicationContext(), ImprimirULActivity.class);
                 startActivity(intent);
                 break;
-            case 6:
+            case MenuMovimientosItem.ID_G:
                 intent = new Intent(getApplicationContext(), ConsultaULActivity.class);
                 startActivity(intent);
                 break;
