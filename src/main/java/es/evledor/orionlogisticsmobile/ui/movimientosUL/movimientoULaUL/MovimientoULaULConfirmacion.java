@@ -32,6 +32,7 @@ import com.evledor.diusframework.Callback;
 import com.google.gson.Gson;
 
 import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.OrionError;
 import es.evledor.orionlogisticsmobile.core.OrionException;
 import es.evledor.orionlogisticsmobile.core.rest.ApiResponse;
 import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
@@ -145,7 +146,7 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
         // and the server request finishes.
         enviarMovimiento(new Callback<String>() {
             @Override
-            public void onSuccess(String module) {
+            public void onSuccess(String idMovimiento) {
                 // A reply after a rotation has no screen left to show on.
                 if (isDestroyed()) return;
                 // This closes the loading dialog that the confirm click showed. That click is the
@@ -154,9 +155,9 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
 
                 AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                 alertDialog.setTitle(getString(R.string.orion_dialog_movimiento_ul_title));
-                // module is the id taken from the server response. It is put into the success
+                // idMovimiento is the id taken from the server response. It is put into the success
                 // message string.
-                alertDialog.setMessage(getString(R.string.orion_dialog_movimiento_ul_message, module));
+                alertDialog.setMessage(getString(R.string.orion_dialog_movimiento_ul_message, idMovimiento));
                 alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string.orion_action_accept), (dialog, which) -> {
 
                     // Accepting returns to the existing MovimientosULMenu and clears this screen
@@ -213,7 +214,7 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
     }
 
     @Override
-    public void onScanned(String s, boolean b) {
+    public void onScanned(String code, boolean quickScan) {
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -281,7 +282,7 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
      */
     public void enviarMovimiento(Callback<String> callback) {
 
-        binding.btConfirmar.setOnClickListener(view_ -> {
+        binding.btConfirmar.setOnClickListener(view -> {
             if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
             // A new loading dialog is created on every press that sends. The callback closes the
             // dialog this field holds, the one of the pending request.
@@ -312,14 +313,14 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
                     if (apiResponse.isSuccessful()) {
                         // An HTTP success is not enough. The body's result must equal "success"
                         // exactly. Any other text, for example "error", is reported as a failure
-                        // with code 61 and that text as the message.
+                        // with REST_SUCCESS_ERROR and that text as the message.
                         if (apiResponse.body.getResult().equals("success")) {
                             if (callback != null) {
                                 callback.onSuccess(apiResponse.body.getId());
                             }
                         } else {
                             if (callback != null) {
-                                callback.onFailure(61, new OrionException(apiResponse.body.getResult()));
+                                callback.onFailure(OrionError.REST_SUCCESS_ERROR, new OrionException(apiResponse.body.getResult()));
                             }
                         }
                     } else {
@@ -335,8 +336,8 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
                 public void onFailure(Call<MovimientoULResponse> call, Throwable t) {
                     if (callback != null) {
                         // A call that never got a response, such as a network error, is reported
-                        // with code 60 and the original Throwable.
-                        callback.onFailure(60, t);
+                        // with REST_EXCEPTION and the original Throwable.
+                        callback.onFailure(OrionError.REST_EXCEPTION, t);
                     }
                 }
             });

@@ -32,6 +32,7 @@ import com.evledor.diusframework.Callback;
 import com.google.gson.Gson;
 
 import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.OrionError;
 import es.evledor.orionlogisticsmobile.core.OrionException;
 import es.evledor.orionlogisticsmobile.core.rest.ApiResponse;
 import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
@@ -101,7 +102,7 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMovimientoUlaUbicacionConfirmacionBinding) DataBindingUtil.setContentView(this, R.layout.activity_movimiento_ula_ubicacion_confirmacion);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movimiento_ula_ubicacion_confirmacion);
         mContext = this;
         setTitle(R.string.orion_search_ul_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -251,9 +252,9 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
                 public void onResponse(Call<MovimientoULResponse> call, Response<MovimientoULResponse> response) {
                     // There are four outcomes. An HTTP success whose result is "success" calls
                     // onSuccess with the body id. An HTTP success with any other result calls
-                    // onFailure with code 61 and the result text as the message. An HTTP error
-                    // calls onFailure with the response code and error message. A transport
-                    // failure calls onFailure with code 60.
+                    // onFailure with REST_SUCCESS_ERROR and the result text as the message. An HTTP
+                    // error calls onFailure with the response code and error message. A transport
+                    // failure calls onFailure with REST_EXCEPTION.
                     ApiResponse<MovimientoULResponse> apiResponse = ApiResponse.apiResponse(response);
                     if (apiResponse.isSuccessful()) {
                         // The comparison is exact and case-sensitive, so a result of "Success"
@@ -263,7 +264,7 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
                         } else {
                             if (callback != null)
                                 callback.onFailure(
-                                        61,
+                                        OrionError.REST_SUCCESS_ERROR,
                                         new OrionException(apiResponse.body.getResult()));
                         }
                     } else {
@@ -274,10 +275,10 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
 
                 @Override
                 public void onFailure(Call<MovimientoULResponse> call, Throwable t) {
-                    // No response arrived, so the original throwable is passed on with code 60,
-                    // and its message becomes the dialog text.
+                    // No response arrived, so the original throwable is passed on with
+                    // REST_EXCEPTION, and its message becomes the dialog text.
                     if (callback != null)
-                        callback.onFailure(60, t);
+                        callback.onFailure(OrionError.REST_EXCEPTION, t);
                 }
             });
         });
@@ -297,8 +298,8 @@ public class MovimientoULaUbicacionConfirmacion extends BaseScanActivity impleme
      * leave-confirmation dialog, and manual scans are ignored.
      */
     @Override
-    public void onScanned(String code, boolean autoScanned) {
-        if (autoScanned){
+    public void onScanned(String code, boolean quickScan) {
+        if (quickScan){
             //al escanear el codigo de nuevo como la cancelacion regresa al menu de elegir operacion UL
             binding.btCancelar.callOnClick();
         }
