@@ -31,6 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evledor.diusframework.Callback;
 
 import es.evledor.orionlogisticsmobile.R;
+import es.evledor.orionlogisticsmobile.core.OrionError;
 import es.evledor.orionlogisticsmobile.core.OrionException;
 import es.evledor.orionlogisticsmobile.core.rest.ApiResponse;
 import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
@@ -357,11 +358,10 @@ public class CrearULActivity extends AppCompatActivity {
         if (tipos != null) {
             Tipo tipo = new Tipo(idEmptyTipos, getString(R.string.orion_create_ul_empty_select));
             tipos.add(0, tipo);
-            List<Tipo> finalTipos = tipos;
 
-            // The adapter wraps the final list; every call that delivers data replaces it and
+            // The adapter wraps the list; every call that delivers data replaces it and
             // installs the listeners below again.
-            tiposCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalTipos);
+            tiposCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, tipos);
             binding.auTipo.setAdapter(tiposCustomArrayAdapter);
 
             // Returning false lets the view handle the touch normally. The reset runs only after a
@@ -471,11 +471,10 @@ public class CrearULActivity extends AppCompatActivity {
         if (clases != null) {
             Clase clase = new Clase(idEmptyClases, getString(R.string.orion_create_ul_empty_select));
             clases.add(0, clase);
-            List<Clase> finalClases = clases;
 
             // Replacing the adapter replaces the class rows; claseId keeps whatever was selected
             // before until a new row is clicked.
-            clasesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalClases);
+            clasesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, clases);
             binding.auClase.setAdapter(clasesCustomArrayAdapter);
 
             // After a selection, the next touch clears the field and reopens the full class list.
@@ -578,9 +577,8 @@ public class CrearULActivity extends AppCompatActivity {
         if (almacenes != null) {
             Almacen almacen = new Almacen(idEmptyAlmacenes, getString(R.string.orion_create_ul_empty_select), null);
             almacenes.add(0, almacen);
-            List<Almacen> finalAlmacens = almacenes;
 
-            almacenesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalAlmacens);
+            almacenesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, almacenes);
             binding.auAlmacen.setAdapter(almacenesCustomArrayAdapter);
 
             // Clears and reopens the warehouse list on the first touch after a selection.
@@ -693,11 +691,10 @@ public class CrearULActivity extends AppCompatActivity {
         if (ubicaciones != null) {
             Ubicacion ubicacion = new Ubicacion(idEmptyUbicaciones, getString(R.string.orion_create_ul_empty_select));
             ubicaciones.add(0, ubicacion);
-            List<Ubicacion> finalUbicaciones = ubicaciones;
 
             // Each new location list replaces the adapter, so switching warehouses swaps the rows
             // the user can choose from.
-            ubicacionesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalUbicaciones);
+            ubicacionesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, ubicaciones);
             binding.auUbicacion.setAdapter(ubicacionesCustomArrayAdapter);
 
             // Touch after a selection clears and reopens the location list.
@@ -799,11 +796,10 @@ public class CrearULActivity extends AppCompatActivity {
         if (clientes != null) {
             Cliente cliente = new Cliente(idEmptyClientes, getString(R.string.orion_create_ul_empty_select));
             clientes.add(0, cliente);
-            List<Cliente> finalClientes = clientes;
 
             // New client data replaces the adapter; clientId keeps its earlier value until a row
             // is clicked.
-            clientesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalClientes);
+            clientesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, clientes);
             binding.auClientes.setAdapter(clientesCustomArrayAdapter);
 
             // Touch after a selection clears and reopens the client list.
@@ -929,10 +925,9 @@ public class CrearULActivity extends AppCompatActivity {
         if (productos != null) {
             Producto producto = new Producto(idEmptyProductos, getString(R.string.orion_create_ul_empty_select));
             productos.add(0, producto);
-            List<Producto> finalProductos = productos;
 
             // Each new product list replaces the adapter for the product field.
-            productosCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalProductos);
+            productosCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, productos);
             binding.auProducto.setAdapter(productosCustomArrayAdapter);
 
             // Touch after a selection clears and reopens the product list.
@@ -1044,10 +1039,9 @@ public class CrearULActivity extends AppCompatActivity {
         if (estados != null) {
             Estado estado = new Estado(idEmptyEstados, getString(R.string.orion_create_ul_empty_select));
             estados.add(0, estado);
-            List<Estado> finalEstados = estados;
 
             // The adapter wraps the list with the select row at index 0.
-            estadosCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalEstados);
+            estadosCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, estados);
             binding.auEstados.setAdapter(estadosCustomArrayAdapter);
 
             // Touch after a selection clears and reopens the state list.
@@ -1149,10 +1143,9 @@ public class CrearULActivity extends AppCompatActivity {
         if (variantes != null) {
             Variante variante = new Variante(idEmptyVariantes, getString(R.string.orion_create_ul_empty_select));
             variantes.add(0, variante);
-            List<Variante> finalvariantes = variantes;
 
             // Only the latest request is observed, so the variant field shows its list.
-            variantesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalvariantes);
+            variantesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, variantes);
             binding.auVariante.setAdapter(variantesCustomArrayAdapter);
 
             // Touch after a selection clears and reopens the variant list.
@@ -1255,10 +1248,9 @@ public class CrearULActivity extends AppCompatActivity {
         if (fabricantes != null) {
             Fabricante fabricante = new Fabricante(idEmptyFabricantes, getString(R.string.orion_create_ul_empty_select));
             fabricantes.add(0, fabricante);
-            List<Fabricante> finalFabricantes = fabricantes;
 
             // The adapter wraps the list with the select row first.
-            fabricantesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, finalFabricantes);
+            fabricantesCustomArrayAdapter = new CustomArrayAdapter<>(this, android.R.layout.simple_spinner_item, fabricantes);
             binding.auFabricante.setAdapter(fabricantesCustomArrayAdapter);
 
             // Touch after a selection clears and reopens the manufacturer list.
@@ -1442,16 +1434,16 @@ public class CrearULActivity extends AppCompatActivity {
                                 // ApiResponse.apiResponse wraps the raw reply, and its success
                                 // flag, body, code and error message are what drive the branches
                                 // below.
-                                ApiResponse apiResponse = ApiResponse.apiResponse(response);
+                                ApiResponse<CreateULResponse> apiResponse = ApiResponse.apiResponse(response);
 
                                 if (apiResponse.isSuccessful()) {
                                     // A successful reply counts as success only if it carries a UL
-                                    // code; a missing code is reported as failure 61 with a fixed
-                                    // message.
-                                    if(((CreateULResponse) apiResponse.body).getCodigo() != null){
-                                        if (callback != null) callback.onSuccess(((CreateULResponse) apiResponse.body).getCodigo());
+                                    // code; a missing code is reported as REST_SUCCESS_ERROR with a
+                                    // fixed message.
+                                    if(apiResponse.body.getCodigo() != null){
+                                        if (callback != null) callback.onSuccess(apiResponse.body.getCodigo());
                                     }else{
-                                        if (callback != null) callback.onFailure(61, new OrionException("Error al crear la UL"));
+                                        if (callback != null) callback.onFailure(OrionError.REST_SUCCESS_ERROR, new OrionException("Error al crear la UL"));
                                     }
                                 } else {
                                     // A non-success reply passes on the HTTP-derived code and the
@@ -1462,9 +1454,10 @@ public class CrearULActivity extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<CreateULResponse> call, Throwable t) {
-                                // Transport failures such as no connection reach here with code 60
-                                // and the Throwable itself, whose message the error dialog shows.
-                                if (callback != null) callback.onFailure(60, t);
+                                // Transport failures such as no connection reach here with
+                                // REST_EXCEPTION and the Throwable itself, whose message the error
+                                // dialog shows.
+                                if (callback != null) callback.onFailure(OrionError.REST_EXCEPTION, t);
                             }
                         });
             }else{
