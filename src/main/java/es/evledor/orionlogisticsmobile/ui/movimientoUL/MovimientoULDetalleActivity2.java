@@ -293,8 +293,8 @@ public class MovimientoULDetalleActivity2
                 }
                 loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
 
-                // Sends the UL, both warehouses and the combined code. The callback runs on this
-                // activity, which is why it refers to the outer instance explicitly.
+                // Sends the UL, both warehouses and the combined code. Inside the anonymous
+                // callback this is the callback, so its dialogs name the activity explicitly.
                 ULController.getInstance().moveUL(
                         this,
                         ulRecepcion,

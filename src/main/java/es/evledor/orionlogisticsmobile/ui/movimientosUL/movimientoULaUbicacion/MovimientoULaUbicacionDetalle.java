@@ -89,7 +89,7 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMovimientoUlaUbicacionDetalleBinding) DataBindingUtil.setContentView(this, R.layout.activity_movimiento_ula_ubicacion_detalle);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movimiento_ula_ubicacion_detalle);
         mContext = this;
         setTitle(R.string.orion_search_ul_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -182,7 +182,7 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
     }
 
     @Override
-    public void onScanned(String code, boolean autoScanned) {
+    public void onScanned(String code, boolean quickScan) {
         // A scan replaces the whole code field, and the level spinner is not reapplied to the
         // scanned text.
         binding.tilCode.getEditText().setText(code);
@@ -247,9 +247,7 @@ public class MovimientoULaUbicacionDetalle extends BaseScanActivity implements V
                         .setPositiveButton(R.string.orion_action_accept, null)
                         .show();
             }else{
-                // resul.data is cast unchecked, which relies on the view model delivering a list
-                // of Ubicacion.
-                List<Ubicacion> ubicacionesList = (List<Ubicacion>) resul.data;
+                List<Ubicacion> ubicacionesList = resul.data;
                 // The typed text must equal a location id exactly. For example, "A0103" matches
                 // only the location with id "A0103", and "a0103" or "A0103 " fails.
                 if(!checkUbicacionAlmacen(ubicacionId,ubicacionesList)) {
