@@ -30,6 +30,8 @@ import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.models.Equipo;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.LoadingDialogFragment;
+import es.evledor.orionlogisticsmobile.ui.cerrarUL.CerrarULActivity;
+import es.evledor.orionlogisticsmobile.ui.imprimirUL.ImprimirULActivity;
 import es.evledor.orionlogisticsmobile.ui.utilitiesViews.UlDialogFragment;
 import es.evledor.orionlogisticsmobile.ui.viewModel.ULViewModel;
 
@@ -224,7 +226,7 @@ public class ConsultaULDetalle extends AppCompatActivity {
 
                 } else {
                     loadingDialogFragment.dismissAllowingStateLoss();
-                    UlDialogFragment.create(ulRecepcionResource.data, "CERRAR_UL")
+                    UlDialogFragment.create(ulRecepcionResource.data, CerrarULActivity.ACTION_CERRAR_UL)
                             .show(getSupportFragmentManager(), "CerrarULActivity");
                 }
             } else if (ulRecepcionResource.status == Resource.Status.ERROR) {
@@ -242,11 +244,11 @@ public class ConsultaULDetalle extends AppCompatActivity {
      * Same flow as bloquearUL, but it opens the dialog in "IMPRIMIR_UL" mode and uses the
      * no-equipments message when no data comes back.
      */
-    public void imprimirUL(String ulBloquear) {
+    public void imprimirUL(String ulImprimir) {
         if (loadingDialogFragment != null && loadingDialogFragment.isShowing()) return;
         loadingDialogFragment = LoadingDialogFragment.create();
         loadingDialogFragment.show(getSupportFragmentManager(), "LoadingDialogFragment");
-        LiveData<Resource<ULRecepcion>> ulResource = viewModel.getUL(ulBloquear.trim());
+        LiveData<Resource<ULRecepcion>> ulResource = viewModel.getUL(ulImprimir.trim());
 
         ulResource.observe(this, ulRecepcionResource -> {
             if (ulRecepcionResource.status == Resource.Status.SUCCESS) {
@@ -261,7 +263,7 @@ public class ConsultaULDetalle extends AppCompatActivity {
 
                 } else {
                     loadingDialogFragment.dismissAllowingStateLoss();
-                    UlDialogFragment.create(ulRecepcionResource.data, "IMPRIMIR_UL")
+                    UlDialogFragment.create(ulRecepcionResource.data, ImprimirULActivity.ACTION_IMPRIMIR_UL)
                             .show(getSupportFragmentManager(), "ImprimirULActivity");
                 }
             } else if (ulRecepcionResource.status == Resource.Status.ERROR) {

@@ -24,6 +24,7 @@ import com.honeywell.aidc.TriggerStateChangeEvent;
 
 import es.evledor.orionlogisticsmobile.core.Logger;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
+import es.evledor.orionlogisticsmobile.core.store.model.Settings;
 import es.evledor.orionlogisticsmobile.utilidades.SnitchScanTextWatcher;
 
 import java.util.Locale;
@@ -142,8 +143,8 @@ public abstract class BaseScanActivity extends AppCompatActivity implements Barc
 
 
     protected void scan() {
-        // Device 1 is the hardware scanner; anything else falls back to the camera
-        if (PreferencesController.getInstance().getSettings(this).getScannerDevice() == 1) {
+        // The hardware scanner setting uses the reader; anything else falls back to the camera
+        if (PreferencesController.getInstance().getSettings(this).getScannerDevice() == Settings.SCANNER_DEVICE_SCANNER) {
             try {
                 if(scannerSwitch) {
                     // Flipping first means a second press while a read is pending goes to the
@@ -168,9 +169,9 @@ public abstract class BaseScanActivity extends AppCompatActivity implements Barc
                 }
             } catch (Exception e) {
                 Logger.DEFAULT.logError("Cant scan", e);
-                // Any failure saves the device as camera (0), so later presses skip the hardware
+                // Any failure saves the device as camera, so later presses skip the hardware
                 // path entirely.
-                PreferencesController.getInstance().setScannerDevice(this, 0);
+                PreferencesController.getInstance().setScannerDevice(this, Settings.SCANNER_DEVICE_CAMERA);
                 new AlertDialog.Builder(this)
                         .setTitle("Error")
                         .setMessage("No se ha encontrado el escáner, abriendo la cámara")
