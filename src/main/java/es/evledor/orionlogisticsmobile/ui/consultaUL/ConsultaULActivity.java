@@ -34,7 +34,7 @@ import com.honeywell.aidc.TriggerStateChangeEvent;
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
 import es.evledor.orionlogisticsmobile.core.store.Resource;
-import es.evledor.orionlogisticsmobile.models.ULRecepcion;
+import es.evledor.orionlogisticsmobile.core.store.model.Settings;
 import es.evledor.orionlogisticsmobile.ui.LoadingDialogFragment;
 import es.evledor.orionlogisticsmobile.ui.scanner.ScannerActivity;
 import es.evledor.orionlogisticsmobile.ui.viewModel.ULViewModel;
@@ -86,9 +86,9 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                 this,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())
         ).get(ULViewModel.class);
-        ivScanUL = (ImageView) findViewById(R.id.ivScanUL);
-        etCodigoUL = (EditText) findViewById(R.id.etCodigoUL);
-        btSearchUL = (Button) findViewById(R.id.btSearchUL);
+        ivScanUL = findViewById(R.id.ivScanUL);
+        etCodigoUL = findViewById(R.id.etCodigoUL);
+        btSearchUL = findViewById(R.id.btSearchUL);
         introducirCodigoULListener();
         escanearUL();
         buscarUL();
@@ -217,13 +217,11 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
         // Request code 3 is the one escanearUL uses for ScannerActivity; any other result, or a
         // cancelled scan, is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
-            Bundle resultado = data.getExtras();
-            final String leidoString = resultado.getString("READED_CODE");
+            final String leidoString = data.getExtras().getString("READED_CODE");
             if (leidoString != null) {
                 // Camera results are upper-cased with the device locale before filling the field;
                 // hardware reads are used as they are.
-                String leidoString1 = leidoString.toUpperCase(Locale.getDefault());
-                etCodigoUL.setText(leidoString1);
+                etCodigoUL.setText(leidoString.toUpperCase(Locale.getDefault()));
                 if (PreferencesController.getInstance().getSettings(this).isQuickScan()) {
                     btSearchUL.callOnClick();
                 }
@@ -243,22 +241,22 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 charcomparatorsecond = s.length();
 
-                boolean comprobador1 = true;
-                boolean comprobador2 = true;
+                boolean notOneKeyTyped = true;
+                boolean notShortened = true;
 
-                // Example: going from 5 to 6 characters is a typed key, so comprobador1 becomes
+                // Example: going from 5 to 6 characters is a typed key, so notOneKeyTyped becomes
                 // false and checkScanner false. Filling an empty field with a 10-character code in
                 // one setText goes from 0 to 10, leaves both flags true and sets checkScanner
-                // true. Any removal, of one character or of many, sets comprobador2 false.
+                // true. Any removal, of one character or of many, sets notShortened false.
                 if (charcomparatorfirst + 1 == charcomparatorsecond) {
-                    comprobador1 = false;
+                    notOneKeyTyped = false;
                 }
 
                 if (charcomparatorsecond < charcomparatorfirst) {
-                    comprobador2 = false;
+                    notShortened = false;
                 }
 
-                if (comprobador1 && comprobador2) {
+                if (notOneKeyTyped && notShortened) {
                     checkScanner = true;
                 } else {
                     checkScanner = false;
@@ -276,10 +274,10 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
     private void escanearUL() {
         ivScanUL.setOnClickListener(v -> {
 
-            // Device 1 selects the hardware reader; any other value opens ScannerActivity.
+            // The scanner setting selects the hardware reader; any other value opens ScannerActivity.
             int device = PreferencesController.getInstance().getSettings(this).getScannerDevice();
 
-            if (device == 1) {
+            if (device == Settings.SCANNER_DEVICE_SCANNER) {
                 try {
                     etCodigoUL.setText("");
                     if (scannerSwitch) {
@@ -309,8 +307,7 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                     // After any failure the stored scanner setting is switched to the camera, so
                     // later taps go straight to ScannerActivity.
                     Utilidades.changeDispositivoEscaneoToCamera(mContext);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                    AlertDialog alertDialog = builder.create();
+                    AlertDialog alertDialog = new AlertDialog.Builder(mContext).create();
                     alertDialog.setTitle("Error");
                     alertDialog.setMessage("No se ha encontrado el escáner, abriendo la cámara");
                     alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Aceptar",
@@ -364,7 +361,7 @@ public class ConsultaULActivity extends AppCompatActivity implements BarcodeRead
                             .setPositiveButton(R.string.orion_action_accept, null)
                             .show();
                 } else {
-                    ((ULRecepcion) ulRecepcionResource.data).setEscaneado(checkScanner ? 1 : 0);
+                    ulRecepcionResource.data.setEscaneado(checkScanner ? 1 : 0);
                     // The escaneado value set just above and the scanned1 extra both come from
                     // checkScanner. Gson turns the whole ULRecepcion into a string extra, so
                     // ConsultaULDetalle has to read it back as the same type.

@@ -35,6 +35,7 @@ import com.honeywell.aidc.TriggerStateChangeEvent;
 
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.controller.PreferencesController;
+import es.evledor.orionlogisticsmobile.core.store.model.Settings;
 import es.evledor.orionlogisticsmobile.core.rest.RestApi;
 import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.core.rest.RestApiProvider;
@@ -222,8 +223,7 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
             if (readedCode != null) {
                 // Camera results are uppercased with the default locale, so "ul123" becomes
                 // "UL123"; hardware reads are used unchanged.
-                String readedCode2 = readedCode.toUpperCase(Locale.getDefault());
-                etCodigoUL.setText(readedCode2);
+                etCodigoUL.setText(readedCode.toUpperCase(Locale.getDefault()));
                 if (PreferencesController.getInstance().getSettings(this).isQuickScan()) {
                     btSearchUL.callOnClick();
                 }
@@ -249,22 +249,22 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                // Example: typing "AB" to "ABC" gives 2 then 3, so check1 is false and
+                // Example: typing "AB" to "ABC" gives 2 then 3, so notOneKeyTyped is false and
                 // checkScanner is false. Setting "" to "UL123" gives 0 then 5, so both checks stay
                 // true and checkScanner is true. An edit that keeps the same length also sets it
                 // true; any removal, such as clearing the field, sets it false.
                 charcomparatorsecond = charSequence.length();
-                boolean check1 = true;
-                boolean check2 = true;
+                boolean notOneKeyTyped = true;
+                boolean notShortened = true;
                 if (charcomparatorfirst + 1 == charcomparatorsecond) {
-                    check1 = false;
+                    notOneKeyTyped = false;
                 }
                 if (charcomparatorsecond < charcomparatorfirst) {
-                    check2 = false;
+                    notShortened = false;
                 }
 
                 // A change of more than one character at once is taken as a scan
-                if (check1 && check2) {
+                if (notOneKeyTyped && notShortened) {
                     checkScanner = true;
                 } else {
                     checkScanner = false;
@@ -281,9 +281,9 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
         ivScanUL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Device 1 (the saved setting) drives the hardware reader; any other value goes
+                // The saved scanner setting drives the hardware reader; any other value goes
                 // straight to the camera screen.
-                if (PreferencesController.getInstance().getSettings(mContext).getScannerDevice() == 1) {
+                if (PreferencesController.getInstance().getSettings(mContext).getScannerDevice() == Settings.SCANNER_DEVICE_SCANNER) {
                     try {
 
                         // Clears the field so the next read or typed code starts empty.
@@ -364,18 +364,17 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                     public void onResponse(Call<ULRecepcion> call, Response<ULRecepcion> response) {
                         // A reply after a rotation has no screen left to show on.
                         if (isDestroyed()) return;
-                        ULRecepcion uLRecepcion = response.body();
-                        if (uLRecepcion != null) {
+                        ULRecepcion ulRecepcion = response.body();
+                        if (ulRecepcion != null) {
                             try {
                                 // The escaneado value is set to 0 on the received UL before it is
                                 // serialized for the detail screen.
-                                uLRecepcion.setEscaneado(0);
+                                ulRecepcion.setEscaneado(0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
 
-                        String jsonResponse;
                         String result = response.isSuccessful() ? null : response.message();
                         // With no body, the error body is read as JSON and its "result" value is
                         // shown; if reading or parsing fails, the error is logged and the dialog
@@ -383,8 +382,7 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                         if (response.body() == null) {
                             try {
                                 assert response.errorBody() != null;
-                                jsonResponse = response.errorBody().string();
-                                JSONObject reader = new JSONObject(jsonResponse);
+                                JSONObject reader = new JSONObject(response.errorBody().string());
                                 result = reader.get("result").toString();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -404,7 +402,7 @@ public class MarcarULCompletaActivity extends AppCompatActivity implements Barco
                             // watcher's flag under "scanned1". The flag is read before the field
                             // is cleared, and clearing it triggers the watcher again.
                             Intent intent = new Intent(mContext, MovimientoULaULDetalle.class);
-                            intent.putExtra("ulRecepcion", new Gson().toJson(uLRecepcion));
+                            intent.putExtra("ulRecepcion", new Gson().toJson(ulRecepcion));
                             intent.putExtra("scanned1", checkScanner);
                             ActivityOptions options = ActivityOptions.makeCustomAnimation(mContext, R.anim.slide_in_right, R.anim.slide_out_left);
                             startActivity(intent, options.toBundle());
