@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.databinding.ActivityCerrarULBinding;
-import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.LoadingDialogFragment;
 import es.evledor.orionlogisticsmobile.ui.scanner.BaseScanActivity;
 import es.evledor.orionlogisticsmobile.ui.utilitiesViews.UlDialogFragment;
@@ -116,9 +115,7 @@ public class CerrarULActivity extends BaseScanActivity implements View.OnClickLi
                             .show();
                 } else {
                     loadingDialogFragment.dismissAllowingStateLoss();
-                    // The data is cast to ULRecepcion, so the view model must deliver that type
-                    // here.
-                    UlDialogFragment.create((ULRecepcion) ulRecepcionResource.data, ACTION_CERRAR_UL)
+                    UlDialogFragment.create(ulRecepcionResource.data, ACTION_CERRAR_UL)
                             .show(getSupportFragmentManager(), "CerrarULActivity");
                 }
             } else if (ulRecepcionResource.status == Resource.Status.ERROR) {

@@ -108,7 +108,7 @@ public class ContenidoULFragment extends Fragment {
 
         ListView contenidoRV = view.findViewById(R.id.listContenidoRV);
 
-        Button volverButton = (Button) view.findViewById(R.id.volverButton);
+        Button volverButton = view.findViewById(R.id.volverButton);
         volverButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 getActivity().finish();

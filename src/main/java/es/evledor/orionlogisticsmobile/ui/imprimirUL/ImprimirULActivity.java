@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import es.evledor.orionlogisticsmobile.R;
 import es.evledor.orionlogisticsmobile.core.store.Resource;
 import es.evledor.orionlogisticsmobile.databinding.ActivityImprimirULBinding;
-import es.evledor.orionlogisticsmobile.models.ULRecepcion;
 import es.evledor.orionlogisticsmobile.ui.LoadingDialogFragment;
 import es.evledor.orionlogisticsmobile.ui.scanner.BaseScanActivity;
 import es.evledor.orionlogisticsmobile.ui.utilitiesViews.UlDialogFragment;
