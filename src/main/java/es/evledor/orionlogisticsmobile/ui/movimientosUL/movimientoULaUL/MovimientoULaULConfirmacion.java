@@ -132,15 +132,15 @@ public class MovimientoULaULConfirmacion extends BaseScanActivity implements Vie
             finish();
         }
 
-        FragmentManager fragmentManager2 = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-        DetalleULFragment fragment2 = new DetalleULFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("ulRecepcion", GSON.toJson(ulDestino));
-        bundle2.putInt("ulTipo", 2);
-        fragment2.setArguments(bundle2);
-        fragmentTransaction2.add(R.id.layoutulmoverdestino, fragment2);
-        fragmentTransaction2.commit();
+        FragmentManager fragmentManagerDestino = getSupportFragmentManager();
+        FragmentTransaction transactionDestino = fragmentManagerDestino.beginTransaction();
+        DetalleULFragment fragmentDestino = new DetalleULFragment();
+        Bundle bundleDestino = new Bundle();
+        bundleDestino.putString("ulRecepcion", GSON.toJson(ulDestino));
+        bundleDestino.putInt("ulTipo", 2);
+        fragmentDestino.setArguments(bundleDestino);
+        transactionDestino.add(R.id.layoutulmoverdestino, fragmentDestino);
+        transactionDestino.commit();
 
         // Nothing is sent here. The callback passed in only runs after the user presses Confirmar
         // and the server request finishes.
